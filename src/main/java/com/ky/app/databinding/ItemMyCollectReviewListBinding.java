@@ -1,0 +1,275 @@
+package com.ky.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.hjq.shape.layout.ShapeLinearLayout;
+import com.hjq.shape.view.ShapeTextView;
+import com.ky.app.R;
+import com.willy.ratingbar.ScaleRatingBar;
+
+/**
+ * Direct references to the views of item_my_collect_review_list. Every field is non-null, since
+ * only bind constructs this class, and bind throws before construction when a view is missing.
+ */
+public final class ItemMyCollectReviewListBinding implements ViewBinding {
+  @NonNull
+  private final ShapeLinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final LinearLayout llShpReplyList;
+
+  @NonNull
+  public final RelativeLayout rlServName;
+
+  @NonNull
+  public final RelativeLayout rlShopName;
+
+  @NonNull
+  public final RecyclerView rvImageList;
+
+  @NonNull
+  public final RecyclerView rvReplyList;
+
+  @NonNull
+  public final ScaleRatingBar srbUserScore;
+
+  @NonNull
+  public final ShapeTextView tvDel;
+
+  @NonNull
+  public final ShapeTextView tvLikeFlag;
+
+  @NonNull
+  public final TextView tvLikeTotal;
+
+  @NonNull
+  public final TextView tvNickName;
+
+  @NonNull
+  public final ShapeTextView tvReply;
+
+  @NonNull
+  public final TextView tvReplyTotal;
+
+  @NonNull
+  public final TextView tvReviewContent;
+
+  @NonNull
+  public final TextView tvReviewTime;
+
+  @NonNull
+  public final TextView tvServName;
+
+  @NonNull
+  public final TextView tvShopName;
+
+  @NonNull
+  public final TextView tvShpReply;
+
+  /**
+   * Private so every instance passes through the null checks in bind. Parameter order follows the
+   * lookup order there.
+   */
+  private ItemMyCollectReviewListBinding(@NonNull ShapeLinearLayout rootView,
+      @NonNull ImageView ivAvatar, @NonNull LinearLayout llShpReplyList,
+      @NonNull RelativeLayout rlServName, @NonNull RelativeLayout rlShopName,
+      @NonNull RecyclerView rvImageList, @NonNull RecyclerView rvReplyList,
+      @NonNull ScaleRatingBar srbUserScore, @NonNull ShapeTextView tvDel,
+      @NonNull ShapeTextView tvLikeFlag, @NonNull TextView tvLikeTotal,
+      @NonNull TextView tvNickName, @NonNull ShapeTextView tvReply, @NonNull TextView tvReplyTotal,
+      @NonNull TextView tvReviewContent, @NonNull TextView tvReviewTime,
+      @NonNull TextView tvServName, @NonNull TextView tvShopName, @NonNull TextView tvShpReply) {
+    this.rootView = rootView;
+    this.ivAvatar = ivAvatar;
+    this.llShpReplyList = llShpReplyList;
+    this.rlServName = rlServName;
+    this.rlShopName = rlShopName;
+    this.rvImageList = rvImageList;
+    this.rvReplyList = rvReplyList;
+    this.srbUserScore = srbUserScore;
+    this.tvDel = tvDel;
+    this.tvLikeFlag = tvLikeFlag;
+    this.tvLikeTotal = tvLikeTotal;
+    this.tvNickName = tvNickName;
+    this.tvReply = tvReply;
+    this.tvReplyTotal = tvReplyTotal;
+    this.tvReviewContent = tvReviewContent;
+    this.tvReviewTime = tvReviewTime;
+    this.tvServName = tvServName;
+    this.tvShopName = tvShopName;
+    this.tvShpReply = tvShpReply;
+  }
+
+  /**
+   * Returns the root as ShapeLinearLayout instead of plain View, so callers skip a cast.
+   */
+  @Override
+  @NonNull
+  public ShapeLinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * No parent is given, so the root gets no layout params from its layout_ attributes. Attaching
+   * is left to the caller.
+   */
+  @NonNull
+  public static ItemMyCollectReviewListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must not be null, since addView is invoked on it.
+   */
+  @NonNull
+  public static ItemMyCollectReviewListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching here would make inflate return parent instead of the inflated view that bind
+    // expects. Supplying parent still yields matching layout params.
+    View root = inflater.inflate(R.layout.item_my_collect_review_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMyCollectReviewListBinding bind(@NonNull View rootView) {
+    // Assigned before each lookup, so after a break id identifies the first absent view.
+    int id;
+    // Only a break reaches the exception after this block. A complete set of views returns from
+    // within it.
+    missingId: {
+      id = R.id.iv_avatar;
+      ImageView ivAvatar = rootView.findViewById(id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_shpReplyList;
+      LinearLayout llShpReplyList = rootView.findViewById(id);
+      if (llShpReplyList == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_servName;
+      RelativeLayout rlServName = rootView.findViewById(id);
+      if (rlServName == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_shopName;
+      RelativeLayout rlShopName = rootView.findViewById(id);
+      if (rlShopName == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_image_list;
+      RecyclerView rvImageList = rootView.findViewById(id);
+      if (rvImageList == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_replyList;
+      RecyclerView rvReplyList = rootView.findViewById(id);
+      if (rvReplyList == null) {
+        break missingId;
+      }
+
+      id = R.id.srb_userScore;
+      ScaleRatingBar srbUserScore = rootView.findViewById(id);
+      if (srbUserScore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_del;
+      ShapeTextView tvDel = rootView.findViewById(id);
+      if (tvDel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_likeFlag;
+      ShapeTextView tvLikeFlag = rootView.findViewById(id);
+      if (tvLikeFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_likeTotal;
+      TextView tvLikeTotal = rootView.findViewById(id);
+      if (tvLikeTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_nickName;
+      TextView tvNickName = rootView.findViewById(id);
+      if (tvNickName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reply;
+      ShapeTextView tvReply = rootView.findViewById(id);
+      if (tvReply == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_replyTotal;
+      TextView tvReplyTotal = rootView.findViewById(id);
+      if (tvReplyTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reviewContent;
+      TextView tvReviewContent = rootView.findViewById(id);
+      if (tvReviewContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reviewTime;
+      TextView tvReviewTime = rootView.findViewById(id);
+      if (tvReviewTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_servName;
+      TextView tvServName = rootView.findViewById(id);
+      if (tvServName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_shopName;
+      TextView tvShopName = rootView.findViewById(id);
+      if (tvShopName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_shpReply;
+      TextView tvShpReply = rootView.findViewById(id);
+      if (tvShpReply == null) {
+        break missingId;
+      }
+
+      // A rootView that is not a ShapeLinearLayout makes this cast throw ClassCastException.
+      return new ItemMyCollectReviewListBinding((ShapeLinearLayout) rootView, ivAvatar,
+          llShpReplyList, rlServName, rlShopName, rvImageList, rvReplyList, srbUserScore, tvDel,
+          tvLikeFlag, tvLikeTotal, tvNickName, tvReply, tvReplyTotal, tvReviewContent, tvReviewTime,
+          tvServName, tvShopName, tvShpReply);
+    }
+    // The resource name, rather than the bare integer, lets the message identify the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,67 @@
+package com.peldevo.base_common.utils.statusbar.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import com.peldevo.base_common.utils.statusbar.StatusBarUtil;
+
+/**
+ * Same as the LinearLayout variant, except that no padding is added while the Activity is in
+ * multi-window mode.
+ */
+public class StatusBarHeightRelativeLayout extends RelativeLayout {
+    private int statusBarHeight;
+
+    public StatusBarHeightRelativeLayout(Context context) {
+        super(context);
+        init();
+    }
+
+    public StatusBarHeightRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public StatusBarHeightRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    public StatusBarHeightRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr,
+                                         int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        init();
+    }
+
+    private void init() {
+        // 如果系统版本不低于4.4， 则设置statusBarHeight
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            statusBarHeight = StatusBarUtil.getStatusBarHeight(getContext());
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                // Only a context that is itself an Activity is checked. A wrapped context keeps
+                // the full height.
+                if (getContext() instanceof Activity) {
+                    Activity activity = (Activity) getContext();
+                    if (activity.isInMultiWindowMode()) {
+                        statusBarHeight = 0;
+                    }
+                }
+            }
+        } else {
+            statusBarHeight = 0;
+        }
+        // Added to any XML top padding, once per construction.
+        setPadding(getPaddingLeft(), getPaddingTop() + statusBarHeight, getPaddingRight(),
+                getPaddingBottom());
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+}
