@@ -15,9 +15,18 @@ public class HttpClientManager {
 
     private HttpClientManager(Context context) {
         this.context = context;
-        client = new RetrofitClient(context, "https://api.service.example/");
+        client = new RetrofitClient(context, serverUrl("https://api.service.example/"));
     }
 
+
+    /**
+     * The server setting, system property "app.server" (e.g. http://127.0.0.1:8080/), replaces the
+     * scheme and host of a fixed server URL; unset, the URL stays as given.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("app.server");
+        return server == null ? url : server + url.substring(url.indexOf('/', 8) + 1);
+    }
 
     public static HttpClientManager getInstance(Context context) {
         if (instance == null) {

@@ -11,6 +11,7 @@ import com.peldevo.base_common.base.BaseActivity;
 import com.peldevo.base_common.base.BaseVmActivity;
 import com.peldevo.base_common.download.DownloadFileEvent;
 import com.peldevo.base_common.download.DownloadIntentService;
+import com.peldevo.base_common.net.HttpClientManager;
 import com.peldevo.base_common.utils.LanguageUtils;
 import com.peldevo.base_common.utils.MMKVUtils;
 import com.ky.app.bean.QryInitBean;
@@ -146,9 +147,9 @@ public class SplashActivity extends BaseVmActivity<ActivitySplashBinding, Splash
         if (!LanguageUtils.getInstance().getLangFile(timeTag).exists()) {
             // Only the exact type "zh_tw" gets the traditional file. Every other type falls back
             // to the zh_cn file.
-            startDownload("zh_tw".equals(localType) ?
+            startDownload(HttpClientManager.serverUrl("zh_tw".equals(localType) ?
                     "https://static.example/local/android/kLocalizable_zh_tw.xml"
-                    : "https://static.example/local/android/kLocalizable_zh_cn.xml", timeTag);
+                    : "https://static.example/local/android/kLocalizable_zh_cn.xml"), timeTag);
         } else {
             LanguageUtils.getInstance().fileToMap(LanguageUtils.getInstance().getLangFile(timeTag));
             isFileDownLoadOver = true;
