@@ -98,7 +98,7 @@ public class DBHelper extends DaoMaster.OpenHelper {
                 daoSession = new DaoMaster(helper.getEncryptedWritableDb(userId)).newSession();
             } catch (Exception e) {
                 e.printStackTrace();
-                helper.getWritableDb();
+                daoSession = new DaoMaster(helper.getWritableDb()).newSession();
             }
             // If opening failed, null is stored. HashMap treats a null entry as missing, so the
             // next call tries again.

@@ -33,7 +33,7 @@ public class OSSClientUtils {
     }
 
     private static void requestAndUpload(String saveDir, String filePath, OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         UserApiService userApiService = HttpClientManager.getInstance(App.getAppContext()).getApiService(UserApiService.class);
         userApiService.qryAiliyunParam(params).observeForever(new HttpLiveDataCallback<QryAiliyunParamBean>() {
             @Override

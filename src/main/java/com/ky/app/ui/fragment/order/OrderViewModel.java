@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.peldevo.base_common.HttpLiveDataCallback;
 import com.peldevo.base_common.base.BaseViewModel;
+import com.peldevo.base_common.net.BaseBean;
 import com.peldevo.base_common.net.HttpClientManager;
 import com.ky.app.apiservice.UserApiService;
 import com.ky.app.bean.QryDictListBean;
@@ -27,7 +28,7 @@ public class OrderViewModel extends BaseViewModel {
     public void qryDictList(LifecycleOwner owner, String string) {
         Map<String, Object> params = new HashMap<>();
         params.put("type", string);
-        final LiveData<QryDictListBean> liveData = HttpClientManager.getInstance(getApplication())
+        final LiveData<BaseBean<QryDictListBean>> liveData = HttpClientManager.getInstance(getApplication())
                 .getApiService(UserApiService.class).qryDictList(params);
 
         // Each call observes a new LiveData tied to owner, so the callback stops when that owner

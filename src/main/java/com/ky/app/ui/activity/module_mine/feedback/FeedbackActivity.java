@@ -1,5 +1,6 @@
 package com.ky.app.ui.activity.module_mine.feedback;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -54,6 +55,11 @@ public class FeedbackActivity extends BaseVmActivity<ActivityFeedbackBinding, Fe
     public static Intent getActIntent(FragmentActivity activity) {
         Intent intent = new Intent(activity, FeedbackActivity.class);
         return intent;
+    }
+
+    @Override
+    public void prepareData(Intent intent) {
+
     }
 
     @Override
@@ -163,7 +169,7 @@ public class FeedbackActivity extends BaseVmActivity<ActivityFeedbackBinding, Fe
                     }
 
                     @Override
-                    public boolean onLongPressDownload(LocalMedia media) {
+                    public boolean onLongPressDownload(Context context, LocalMedia media) {
                         return false;
                     }
                 })

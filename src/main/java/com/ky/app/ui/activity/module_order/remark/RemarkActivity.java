@@ -1,5 +1,6 @@
 package com.ky.app.ui.activity.module_order.remark;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -198,7 +199,7 @@ public class RemarkActivity extends BaseVmActivity<ActivityRemarkBinding, Remark
                     }
 
                     @Override
-                    public boolean onLongPressDownload(LocalMedia media) {
+                    public boolean onLongPressDownload(Context context, LocalMedia media) {
                         return false;
                     }
                 })

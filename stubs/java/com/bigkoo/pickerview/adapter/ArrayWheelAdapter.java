@@ -1,0 +1,20 @@
+// Stand-in for Android-PickerView (com.bigkoo.pickerview): the items a WheelView shows.
+package com.bigkoo.pickerview.adapter;
+
+import java.util.List;
+
+public class ArrayWheelAdapter<T> {
+    private final List<T> mItems;
+
+    public ArrayWheelAdapter(List<T> items) {
+        mItems = items;
+    }
+
+    public int getItemsCount() {
+        return mItems == null ? 0 : mItems.size();
+    }
+
+    public T getItem(int index) {
+        return index >= 0 && index < getItemsCount() ? mItems.get(index) : null;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Part of the plain stand-in for the RongCloud IM SDK (io.rong.imlib), a chat service that is not
+ * rebuilt here: the callbacks of a message send.
+ */
+package io.rong.imlib;
+
+import io.rong.imlib.model.Message;
+
+public interface IRongCallback {
+
+    interface ISendMessageCallback {
+
+        void onAttached(Message message);
+
+        void onSuccess(Message message);
+
+        void onError(Message message, RongIMClient.ErrorCode errorCode);
+    }
+
+    interface ISendMediaMessageCallback extends ISendMessageCallback {
+
+        void onProgress(Message message, int progress);
+
+        void onCanceled(Message message);
+    }
+}

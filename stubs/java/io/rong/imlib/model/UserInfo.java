@@ -1,0 +1,31 @@
+/*
+ * Part of the plain stand-in for the RongCloud IM SDK (io.rong.imlib), a chat service that is not
+ * rebuilt here: the name and portrait shown for a user id.
+ */
+package io.rong.imlib.model;
+
+import android.net.Uri;
+
+public class UserInfo {
+    private final String mUserId;
+    private final String mName;
+    private final Uri mPortraitUri;
+
+    public UserInfo(String userId, String name, Uri portraitUri) {
+        mUserId = userId;
+        mName = name;
+        mPortraitUri = portraitUri;
+    }
+
+    public String getUserId() {
+        return mUserId;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public Uri getPortraitUri() {
+        return mPortraitUri;
+    }
+}
