@@ -17,7 +17,16 @@ import com.peldevo.base_common.HttpLiveDataCallback;
 import com.peldevo.base_common.UserInfo;
 import com.peldevo.base_common.net.HttpClientManager;
 
+import androidx.lifecycle.LiveData;
+
+import com.peldevo.base_common.net.BaseBean;
+
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.http.GET;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -59,6 +68,43 @@ public class SessionTest extends AppTest {
         assertFalse(AppCacheManager.getInstance().isLogin());
         waitFor("the failed call", () -> failed.get() != null);
         assertEquals("fail", failed.get());
+    }
+
+    interface Plain {
+        @GET("local/android/kLocalizable_zh_cn.xml")
+        LiveData<BaseBean<Object>> notAnEnvelope();
+    }
+
+    @Test
+    public void errorEnvelopeGivesItsMessageAndAFailedCallGivesOneFailure() {
+        agreedStart();
+        List<String> fails = new ArrayList<>();
+        HashMap<String, Object> noPhone = new HashMap<>();
+        noPhone.put("areaCode", "852");
+        noPhone.put("codeType", "1");
+        HttpClientManager.getInstance(app()).getApiService(UserApiService.class).sendMobCode(noPhone)
+                .observeForever(failures(fails));
+        HttpClientManager.getInstance(app()).getApiService(Plain.class).notAnEnvelope()
+                .observeForever(failures(fails));
+        waitFor("both answers", () -> fails.size() >= 2);
+        idle();
+        assertEquals(2, fails.size());
+        assertTrue(fails.contains("Request fail"));
+        assertFalse(fails.contains("success") || fails.contains(null) || fails.contains(""));
+    }
+
+    private static <T> HttpLiveDataCallback<T> failures(List<String> fails) {
+        return new HttpLiveDataCallback<T>() {
+            @Override
+            public void onSuccess(T data) {
+                fails.add("success");
+            }
+
+            @Override
+            public void onFail(String msg) {
+                fails.add(msg);
+            }
+        };
     }
 
     /** Logs in through the SMS screen's own model and returns the server's session. */
