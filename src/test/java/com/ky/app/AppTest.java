@@ -13,6 +13,12 @@ import android.widget.TextView;
 
 import com.tencent.mmkv.MMKV;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.peldevo.base_common.AppCacheManager;
+import com.peldevo.base_common.net.HttpClientManager;
+import com.peldevo.base_common.utils.LanguageUtils;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +48,22 @@ public abstract class AppTest {
             server = StubServer.start(0, Files.createTempDirectory("stub-state"));
             System.setProperty("app.server", server.baseUrl());
         }
+    }
+
+    /**
+     * Each test starts as a fresh install: the app's singletons outlive a test here, where on a
+     * device they end with the process.
+     */
+    @Before
+    public void freshInstall() throws Exception {
+        SPUtils.getInstance().clear(true);
+        HttpClientManager.getInstance(app()).clearRequestCache();
+        for (String field : new String[]{"mLoginInfo", "mUserInfo"}) {
+            Field f = AppCacheManager.class.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(AppCacheManager.getInstance(), null);
+        }
+        LanguageUtils.getInstance().stringMap.clear();
     }
 
     protected static Application app() {
