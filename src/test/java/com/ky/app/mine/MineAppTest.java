@@ -1,0 +1,130 @@
+package com.ky.app.mine;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+
+import com.ky.app.AppTest;
+import com.ky.app.R;
+import com.ky.app.apiservice.UserApiService;
+import com.ky.app.ui.activity.main.MainActivity;
+import com.ky.app.ui.activity.module_login.login.LoginActivity;
+import com.ky.app.ui.activity.module_login.smscheck.SmsCheckActivity;
+import com.ky.app.ui.activity.module_login.splash.SplashActivity;
+import com.ky.app.ui.activity.module_login.splashad.SplashAdActivity;
+import com.peldevo.base_common.AppCacheManager;
+import com.peldevo.base_common.net.BaseBean;
+import com.peldevo.base_common.net.HttpClientManager;
+import com.peldevo.base_common.download.DownloadIntentService;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Shared steps of the Mine-tab jobs: logging in through the app and opening the Mine tab. */
+abstract class MineAppTest extends AppTest {
+
+    /**
+     * Starts the app as a person does (splash, ad skipped, Main), then logs in from the Mine tab's
+     * header through LoginActivity and SmsCheckActivity with the code the server sent. The screen the
+     * app opens after the login (profile or Main) is left unopened; returns the user id.
+     */
+    static String logIn(String phone) {
+        agreedStart();
+        // Nobody logged in yet, whatever an earlier test in this JVM left behind.
+        AppCacheManager.getInstance().appLogout();
+        SplashActivity splash = launch(SplashActivity.class);
+        waitFor("the language download", () -> shadowOf(app()).peekNextStartedService() != null);
+        runStartedService(DownloadIntentService.class);
+        waitFor("the start ad", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        SplashAdActivity ad = follow(splash, SplashAdActivity.class);
+        ad.findViewById(R.id.tv_num).performClick();
+        MainActivity main = follow(ad, MainActivity.class);
+        main.findViewById(R.id.navigation_mine).performClick();
+        waitFor("the Mine tab", () -> main.findViewById(R.id.ll_top).isShown());
+        main.findViewById(R.id.ll_top).performClick();
+
+        LoginActivity login = follow(main, LoginActivity.class);
+        TextView areaCode = login.findViewById(R.id.tv_mob_area_code);
+        waitFor("area codes", () -> areaCode.length() > 0);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.iv_checkbox).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        SmsCheckActivity check = follow(login, SmsCheckActivity.class);
+        waitFor("the SMS code", () -> server.lastSmsCode(phone) != null);
+        find(check.findViewById(R.id.passLayout), EditText.class).setText(server.lastSmsCode(phone));
+        waitFor("the login", () -> server.store().users.stream().anyMatch(
+                user -> user.mobile.equals(phone) && user.userId.equals(AppCacheManager.getInstance().getLoginInfo().userId)));
+        waitFor("the screen after the login", () -> shadowOf(check).getNextStartedActivity() != null);
+        return AppCacheManager.getInstance().getLoginInfo().userId;
+    }
+
+    /** The main screen the app opens after the login, on its Mine tab. */
+    static MainActivity mineTab() {
+        MainActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.navigation_mine).performClick();
+        waitFor("the Mine tab", () -> main.findViewById(R.id.ll_collect) != null && main.findViewById(R.id.ll_collect).isShown());
+        return main;
+    }
+
+    /** Runs one call of the app's own API as set-up and returns its data. */
+    static <T> T call(LiveData<BaseBean<T>> reply) {
+        AtomicReference<BaseBean<T>> result = new AtomicReference<>();
+        reply.observeForever(result::set);
+        waitFor("the reply", () -> result.get() != null);
+        assertTrue(result.get().getMsg(), result.get().isSuccess());
+        return result.get().getData();
+    }
+
+    static UserApiService api() {
+        return HttpClientManager.getInstance(app()).getApiService(UserApiService.class);
+    }
+
+    static Map<String, Object> params(String... keysAndValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        return fragment(activity.getSupportFragmentManager(), cls);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(FragmentManager manager, Class<T> cls) {
+        for (Fragment f : manager.getFragments()) {
+            if (cls.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName() + " in " + manager);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) {
+            return (T) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
