@@ -18,6 +18,7 @@ import com.peldevo.base_common.AppCacheManager;
 import com.peldevo.base_common.net.HttpClientManager;
 import com.peldevo.base_common.utils.LanguageUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -29,6 +30,8 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -66,6 +69,23 @@ public abstract class AppTest {
         LanguageUtils.getInstance().stringMap.clear();
     }
 
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
+    /** The screens a test opened end with it, as they would with the process. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : launched) {
+            try {
+                if (!controller.get().isDestroyed()) {
+                    controller.pause().stop().destroy();
+                }
+            } catch (RuntimeException e) {
+                // a screen that can't close cleanly no longer matters once the test is over
+            }
+        }
+        launched.clear();
+    }
+
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -83,6 +103,7 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        launched.add(controller);
         idle();
         return controller.get();
     }

@@ -52,7 +52,7 @@ public class PersonSettingActivity extends BaseVmActivity<ActivityPersonSettingB
 
     @Override
     public void prepareData(Intent intent) {
-
+        isOnlyLogin = intent.getBooleanExtra("isOnlyLogin", false);
     }
 
     @Override
