@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.tencent.mmkv.MMKV;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.peldevo.base_common.AppCacheManager;
 import com.peldevo.base_common.net.HttpClientManager;
 import com.peldevo.base_common.utils.LanguageUtils;
@@ -67,6 +68,11 @@ public abstract class AppTest {
             f.set(AppCacheManager.getInstance(), null);
         }
         LanguageUtils.getInstance().stringMap.clear();
+        // The picture library ignores a tap within 600 ms of the last one it remembers; the clock
+        // starts again with each test.
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
     }
 
     private static final List<ActivityController<?>> launched = new ArrayList<>();

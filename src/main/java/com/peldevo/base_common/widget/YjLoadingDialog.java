@@ -25,7 +25,9 @@ public class YjLoadingDialog extends Dialog {
         int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
         layout.setPadding(padding, padding, padding, padding);
         layout.setBackgroundColor(Color.parseColor("#CC000000"));
-        layout.addView(new ProgressBar(context));
+        // A Holo spinner: its drawable is built from plain XML tags, where the default one names a
+        // framework-internal drawable class that the Resources' own class loader must find.
+        layout.addView(new ProgressBar(context, null, 0, android.R.style.Widget_Holo_ProgressBar));
         tvMessage = new TextView(context);
         tvMessage.setTextColor(Color.WHITE);
         layout.addView(tvMessage);

@@ -481,8 +481,8 @@ public class BHomeFragment extends BaseVmFragment<FragmentBHomeBinding, BHomeVie
             startDate.setTime(mFormat.parse(mQryBeginDate));
         } catch (Exception e) {
             e.printStackTrace();
+            startDate.set(1900, 0, 1);
         }
-        startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
 
         // Picking an end date shows both dates in tvTime and queries the top block by date range
