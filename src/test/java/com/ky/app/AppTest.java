@@ -14,9 +14,11 @@ import android.widget.TextView;
 import com.tencent.mmkv.MMKV;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.peldevo.base_common.AppCacheManager;
 import com.peldevo.base_common.net.HttpClientManager;
+import com.peldevo.base_common.net.RetrofitClient;
 import com.peldevo.base_common.utils.LanguageUtils;
 
 import org.junit.After;
@@ -34,6 +36,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import stubserver.StubServer;
 
@@ -60,6 +64,7 @@ public abstract class AppTest {
      */
     @Before
     public void freshInstall() throws Exception {
+        Utils.init(app());
         SPUtils.getInstance().clear(true);
         HttpClientManager.getInstance(app()).clearRequestCache();
         for (String field : new String[]{"mLoginInfo", "mUserInfo"}) {
@@ -77,7 +82,7 @@ public abstract class AppTest {
 
     private static final List<ActivityController<?>> launched = new ArrayList<>();
 
-    /** The screens a test opened end with it, as they would with the process. */
+    /** The screens a test opened, and its calls still under way, end with it, as with the process. */
     @After
     public void closeScreens() {
         for (ActivityController<?> controller : launched) {
@@ -90,6 +95,13 @@ public abstract class AppTest {
             }
         }
         launched.clear();
+        try {
+            Field client = RetrofitClient.class.getDeclaredField("unsafeOkHttpClient");
+            client.setAccessible(true);
+            ((OkHttpClient) client.get(HttpClientManager.getInstance(app()).getClient())).dispatcher().cancelAll();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static Application app() {
