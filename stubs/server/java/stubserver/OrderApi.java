@@ -310,7 +310,7 @@ final class OrderApi {
         String status = order.status;
         return map("ordId", order.ordId, "shopId", order.shopId, "shopName", shop.shopName, "servName", service.servName,
                 "servImg", call.server.url(service.servIcon), "servStartTime", servStartTime(order), "ordTypeName", "2".equals(order.priceType) ? "预约" : "团购",
-                "payAmt", order.payAmt, "ordStatus", status, "ordStatusName", statusName(status), "payUrl", "", "createTime", order.createTime,
+                "payAmt", order.payAmt, "ordStatus", status, "ordStatusName", statusName(status), "payUrl", order.payUrl, "createTime", order.createTime,
                 "verifyTime", order.verifyTime,
                 "payBtn", "0".equals(status) ? "1" : "0", "payBtnName", "去支付",
                 "celBtn", "0".equals(status) ? "1" : "0", "celBtnName", "取消订单",

@@ -140,6 +140,8 @@ public final class Store {
         public String ordId, userId, shopId, servId, priceType, unitPrice, itemAmt, ordAmt, disCountAmt, payAmt;
         public String userVoucId = "", remark = "", bookDate = "", dayTime = "", status = "0", createTime, payEffTime;
         public String payTime = "", payChlId = "", verifyCode, verifyTime = "", cancelTime = "";
+        /** The order's H5 pay page, if any; the server makes none, test set-up may give one. */
+        public String payUrl = "";
         public int proNum;
         public List<String> servItemIds = new ArrayList<>();
         public boolean reviewed, userDeleted;

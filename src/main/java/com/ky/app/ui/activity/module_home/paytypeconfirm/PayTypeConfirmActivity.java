@@ -223,7 +223,7 @@ public class PayTypeConfirmActivity extends BaseVmActivity<ActivityPayTypeConfir
     public static long getTime(String user_time) {
         long l = -1;
         try{
-            String re_time = "yyyy-MM-dd hh:mm:ss";
+            String re_time = "yyyy-MM-dd HH:mm:ss";
             SimpleDateFormat d = new SimpleDateFormat(re_time, Locale.getDefault());
             Date date = d.parse(user_time);
             long l1 = date.getTime(); // 得到时间戳

@@ -1,0 +1,185 @@
+package com.ky.app.order;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ky.app.AppTest;
+import com.ky.app.R;
+import com.ky.app.apiservice.UserApiService;
+import com.ky.app.ui.activity.module_login.login.LoginActivity;
+import com.ky.app.ui.activity.module_login.smscheck.SmsCheckActivity;
+import com.peldevo.base_common.AppCacheManager;
+import com.peldevo.base_common.net.BaseBean;
+import com.peldevo.base_common.net.HttpClientManager;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import stubserver.Store;
+
+/** Shared steps of the order jobs: logging in through the app, set-up of orders, tapping rows and sheets. */
+abstract class OrderAppTest extends AppTest {
+
+    /** Logs in through LoginActivity and SmsCheckActivity with the code the server sent; returns the user id. */
+    static String logIn(String phone) {
+        agreedStart();
+        LoginActivity login = launch(LoginActivity.class);
+        TextView areaCode = login.findViewById(R.id.tv_mob_area_code);
+        waitFor("area codes", () -> areaCode.length() > 0);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.iv_checkbox).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        SmsCheckActivity check = follow(login, SmsCheckActivity.class);
+        waitFor("the SMS code", () -> server.lastSmsCode(phone) != null);
+        find(check.findViewById(R.id.passLayout), EditText.class).setText(server.lastSmsCode(phone));
+        waitFor("the login", () -> AppCacheManager.getInstance().isLogin());
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // the screens the login opened are not part of these jobs
+        }
+        return AppCacheManager.getInstance().getLoginInfo().userId;
+    }
+
+    /** Set-up: a group-buy order of one placed through the app's own API client; returns its id. */
+    static String placeOrder(String servId) {
+        return call(api().addOrder(params("servId", servId, "priceType", "1", "proNum", "1"))).ordId;
+    }
+
+    /** Runs one call of the app's own API client as set-up and returns its data. */
+    static <T> T call(LiveData<BaseBean<T>> reply) {
+        AtomicReference<BaseBean<T>> result = new AtomicReference<>();
+        reply.observeForever(result::set);
+        waitFor("the reply", () -> result.get() != null);
+        assertTrue(result.get().getMsg(), result.get().isSuccess());
+        return result.get().getData();
+    }
+
+    static UserApiService api() {
+        return HttpClientManager.getInstance(app()).getApiService(UserApiService.class);
+    }
+
+    static Map<String, Object> params(String... keysAndValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    /** Set-up: billing answers unpaid, so only test code marks an order paid (status 1). */
+    static Store.Order markPaid(String ordId) {
+        synchronized (server.store()) {
+            Store.Order order = server.store().order(ordId);
+            order.status = "1";
+            order.payTime = order.createTime;
+            return order;
+        }
+    }
+
+    /** Set-up: the order used at the shop (status 2), as the merchant's verification leaves it. */
+    static Store.Order markUsed(String ordId) {
+        synchronized (server.store()) {
+            Store.Order order = markPaid(ordId);
+            order.status = "2";
+            order.verifyTime = order.createTime;
+            return order;
+        }
+    }
+
+    /** Waits for the app to open a screen of the given class, then opens it as the system would. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        waitFor(expected.getSimpleName(), () -> {
+            Intent started = shadowOf(app()).peekNextStartedActivity();
+            return started != null && expected.getName().equals(started.getComponent().getClassName());
+        });
+        return follow(from, expected);
+    }
+
+    /** Taps the row at a position of a list, once the list has laid it out. */
+    static void tapRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+        idle();
+    }
+
+    /** The view of a row of a list, scrolled to and laid out. */
+    static View row(RecyclerView list, int position) {
+        waitFor("row " + position, () -> {
+            if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
+                return false;
+            }
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The content of the sheet or dialog fragment shown under a tag. */
+    static View sheet(FragmentActivity activity, String tag) {
+        return sheet(activity.getSupportFragmentManager(), tag);
+    }
+
+    static View sheet(FragmentManager manager, String tag) {
+        waitFor(tag, () -> manager.findFragmentByTag(tag) != null && ((DialogFragment) manager.findFragmentByTag(tag)).getView() != null);
+        return ((DialogFragment) manager.findFragmentByTag(tag)).getView();
+    }
+
+    /** The text of the latest toast, whether shown as plain text or in its own view. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return toast.getView() == null ? null : texts(toast.getView()).trim();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> cls) {
+        for (Fragment f : fragments) {
+            if (cls.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) {
+            return (T) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
