@@ -13,10 +13,14 @@ import android.widget.TextView;
 
 import com.tencent.mmkv.MMKV;
 
+import androidx.lifecycle.LiveData;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.ky.app.apiservice.UserApiService;
 import com.peldevo.base_common.AppCacheManager;
+import com.peldevo.base_common.net.BaseBean;
 import com.peldevo.base_common.net.HttpClientManager;
 import com.peldevo.base_common.net.RetrofitClient;
 import com.peldevo.base_common.utils.LanguageUtils;
@@ -34,7 +38,10 @@ import org.robolectric.android.controller.ServiceController;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -150,6 +157,27 @@ public abstract class AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Runs one call of the app's own API client as set-up and returns its data. */
+    protected static <T> T call(LiveData<BaseBean<T>> reply) {
+        AtomicReference<BaseBean<T>> result = new AtomicReference<>();
+        reply.observeForever(result::set);
+        waitFor("the reply", () -> result.get() != null);
+        assertTrue(result.get().getMsg(), result.get().isSuccess());
+        return result.get().getData();
+    }
+
+    protected static UserApiService api() {
+        return HttpClientManager.getInstance(app()).getApiService(UserApiService.class);
+    }
+
+    protected static Map<String, Object> params(String... keysAndValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
     }
 
     protected static void idle() {

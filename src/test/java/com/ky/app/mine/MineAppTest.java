@@ -1,6 +1,5 @@
 package com.ky.app.mine;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -11,24 +10,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LiveData;
 
 import com.ky.app.AppTest;
 import com.ky.app.R;
-import com.ky.app.apiservice.UserApiService;
 import com.ky.app.ui.activity.main.MainActivity;
 import com.ky.app.ui.activity.module_login.login.LoginActivity;
 import com.ky.app.ui.activity.module_login.smscheck.SmsCheckActivity;
 import com.ky.app.ui.activity.module_login.splash.SplashActivity;
 import com.ky.app.ui.activity.module_login.splashad.SplashAdActivity;
 import com.peldevo.base_common.AppCacheManager;
-import com.peldevo.base_common.net.BaseBean;
-import com.peldevo.base_common.net.HttpClientManager;
 import com.peldevo.base_common.download.DownloadIntentService;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Shared steps of the Mine-tab jobs: logging in through the app and opening the Mine tab. */
 abstract class MineAppTest extends AppTest {
@@ -76,26 +68,6 @@ abstract class MineAppTest extends AppTest {
         return main;
     }
 
-    /** Runs one call of the app's own API as set-up and returns its data. */
-    static <T> T call(LiveData<BaseBean<T>> reply) {
-        AtomicReference<BaseBean<T>> result = new AtomicReference<>();
-        reply.observeForever(result::set);
-        waitFor("the reply", () -> result.get() != null);
-        assertTrue(result.get().getMsg(), result.get().isSuccess());
-        return result.get().getData();
-    }
-
-    static UserApiService api() {
-        return HttpClientManager.getInstance(app()).getApiService(UserApiService.class);
-    }
-
-    static Map<String, Object> params(String... keysAndValues) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
-    }
 
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {

@@ -1,6 +1,5 @@
 package com.ky.app.order;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,24 +14,17 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ky.app.AppTest;
 import com.ky.app.R;
-import com.ky.app.apiservice.UserApiService;
 import com.ky.app.ui.activity.module_login.login.LoginActivity;
 import com.ky.app.ui.activity.module_login.smscheck.SmsCheckActivity;
 import com.peldevo.base_common.AppCacheManager;
-import com.peldevo.base_common.net.BaseBean;
-import com.peldevo.base_common.net.HttpClientManager;
 
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.Store;
 
@@ -63,26 +55,6 @@ abstract class OrderAppTest extends AppTest {
         return call(api().addOrder(params("servId", servId, "priceType", "1", "proNum", "1"))).ordId;
     }
 
-    /** Runs one call of the app's own API client as set-up and returns its data. */
-    static <T> T call(LiveData<BaseBean<T>> reply) {
-        AtomicReference<BaseBean<T>> result = new AtomicReference<>();
-        reply.observeForever(result::set);
-        waitFor("the reply", () -> result.get() != null);
-        assertTrue(result.get().getMsg(), result.get().isSuccess());
-        return result.get().getData();
-    }
-
-    static UserApiService api() {
-        return HttpClientManager.getInstance(app()).getApiService(UserApiService.class);
-    }
-
-    static Map<String, Object> params(String... keysAndValues) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
-    }
 
     /** Set-up: billing answers unpaid, so only test code marks an order paid (status 1). */
     static Store.Order markPaid(String ordId) {
