@@ -100,8 +100,7 @@ public class DBHelper extends DaoMaster.OpenHelper {
                 e.printStackTrace();
                 daoSession = new DaoMaster(helper.getWritableDb()).newSession();
             }
-            // If opening failed, null is stored. HashMap treats a null entry as missing, so the
-            // next call tries again.
+            // Where the encrypted database can't be opened, the session is on the plain one.
             sessionHashMap.put(userId, daoSession);
         }
 
