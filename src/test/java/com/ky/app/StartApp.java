@@ -3,6 +3,7 @@ package com.ky.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +14,7 @@ import com.peldevo.base_common.download.DownloadIntentService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +46,9 @@ public class StartApp extends AppTest {
             }
             Thread.sleep(100);
         }
-        View root = screen.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        boolean dialogShown = dialog != null && dialog.isShowing();
+        View root = (dialogShown ? dialog.getWindow() : screen.getWindow()).getDecorView();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
@@ -55,8 +59,7 @@ public class StartApp extends AppTest {
             System.out.println("Screenshot: " + file.getAbsolutePath());
         }
         System.out.println("Landed on " + screen.getClass().getName() + "\n" + texts(screen)
-                + (org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                ? "Dialog:\n" + texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()) : ""));
+                + (dialogShown ? "Dialog:\n" + texts(dialog.getWindow().getDecorView()) : ""));
     }
 
     @SuppressWarnings("unchecked")
