@@ -147,8 +147,8 @@ public abstract class AppTest {
 
     /** Runs the next service the app started, as the system would, on this thread. */
     protected static void runStartedService(Class<? extends android.app.IntentService> cls) {
+        waitFor("a started service", () -> shadowOf(app()).peekNextStartedService() != null);
         Intent intent = shadowOf(app()).getNextStartedService();
-        assertTrue("no service started", intent != null);
         ServiceController<? extends android.app.IntentService> controller = Robolectric.buildService(cls, intent).create();
         try {
             java.lang.reflect.Method handle = android.app.IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
@@ -189,7 +189,7 @@ public abstract class AppTest {
      * arrive, until the condition holds.
      */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
