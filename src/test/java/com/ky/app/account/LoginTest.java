@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.contrarywind.view.WheelView;
 import com.ky.app.AppTest;
@@ -26,7 +25,6 @@ import com.peldevo.base_common.AppCacheManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -216,17 +214,6 @@ public class LoginTest extends AppTest {
         assertNull(shadowOf(app()).peekNextStartedActivity());
         main.findViewById(R.id.navigation_social).performClick();
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
-    }
-
-    /** The text of the last toast, also when it was shown with a view of its own. */
-    static String lastToast() {
-        idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null ? text : texts(toast.getView()).trim();
     }
 
     /** Hands the result of a finished screen to the one that started it for a result. */

@@ -1,6 +1,5 @@
 package com.ky.app.account;
 
-import static com.ky.app.account.LoginTest.lastToast;
 import static com.ky.app.account.LoginTest.logIn;
 import static com.ky.app.account.LoginTest.pick;
 import static com.ky.app.account.LoginTest.serverUser;

@@ -93,10 +93,6 @@ abstract class BrowseTest extends AppTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     /** Taps the view under the given one that shows exactly that text. */
     static void clickText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.ky.app.R;
 import com.ky.app.ui.activity.module_business.b_module_login.bconfirmpwd.BConfirmPwdActivity;
@@ -97,9 +96,5 @@ public class MerchantLoginTest extends MerchantTest {
         confirm.findViewById(R.id.tv_confirm).performClick();
         assertToast("验证已失效，请重新获取验证码");
         assertFalse(confirm.isFinishing());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

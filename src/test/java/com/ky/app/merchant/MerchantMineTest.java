@@ -2,7 +2,6 @@ package com.ky.app.merchant;
 
 import static com.ky.app.merchant.MerchantHomeTest.clickRow;
 import static com.ky.app.merchant.MerchantHomeTest.confirm;
-import static com.ky.app.merchant.MerchantHomeTest.text;
 import static com.ky.app.merchant.MerchantHomeTest.wheels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import com.ky.app.AppTest;
 import com.ky.app.R;
@@ -19,7 +18,6 @@ import com.peldevo.base_common.utils.MMKVUtils;
 
 import org.junit.After;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -174,16 +172,7 @@ public abstract class MerchantTest extends AppTest {
 
     /** Waits for the toast, whether made with its text or with a view of its own. */
     protected static void assertToast(String expected) {
-        waitFor("toast " + expected, () -> expected.equals(latestToast()));
-    }
-
-    private static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null && !text.isEmpty() || toast.getView() == null ? text : texts(toast.getView()).trim();
+        waitFor("toast " + expected, () -> expected.equals(lastToast()));
     }
 
     /** The hash the server keeps of a password. */

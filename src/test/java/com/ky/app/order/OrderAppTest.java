@@ -5,10 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -22,7 +20,6 @@ import com.ky.app.ui.activity.module_login.login.LoginActivity;
 import com.ky.app.ui.activity.module_login.smscheck.SmsCheckActivity;
 import com.peldevo.base_common.AppCacheManager;
 
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -117,18 +114,6 @@ abstract class OrderAppTest extends AppTest {
     }
 
     /** The text of the latest toast, whether shown as plain text or in its own view. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return toast.getView() == null ? null : texts(toast.getView()).trim();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> cls) {
         for (Fragment f : fragments) {
@@ -137,21 +122,5 @@ abstract class OrderAppTest extends AppTest {
             }
         }
         throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View root, Class<T> cls) {
-        if (cls.isInstance(root)) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -49,7 +49,7 @@ public class PayTest extends OrderAppTest {
         assertTrue(texts(pay).contains("微信支付"));
 
         pay.findViewById(R.id.tv_pay).performClick();
-        waitFor("the missing WeChat app", () -> "未安装微信".equals(toast()));
+        waitFor("the missing WeChat app", () -> "未安装微信".equals(lastToast()));
         assertEquals("1", order.payChlId);
         markPaid(order.ordId);
         // What the WeChat app sends back after paying, through the SDK's own channel.
@@ -84,7 +84,7 @@ public class PayTest extends OrderAppTest {
 
         tapRow(pay.findViewById(R.id.rv), 1);
         pay.findViewById(R.id.tv_pay).performClick();
-        waitFor("the missing Alipay app", () -> "未安装支付宝".equals(toast()));
+        waitFor("the missing Alipay app", () -> "未安装支付宝".equals(lastToast()));
         assertEquals("2", order(userId).payChlId);
         assertEquals("0", order(userId).status);
 

@@ -89,12 +89,12 @@ public class RemarkTest extends OrderAppTest {
         ((RatingBar) remark.findViewById(R.id.srb)).setRating(5);
         ((EditText) remark.findViewById(R.id.et_content)).setText("   ");
         remark.findViewById(R.id.tv_confirm).performClick();
-        assertEquals(remark.getString(R.string.ky_input_remark_tip), toast());
+        assertEquals(remark.getString(R.string.ky_input_remark_tip), lastToast());
 
         ((RatingBar) remark.findViewById(R.id.srb)).setRating(0);
         ((EditText) remark.findViewById(R.id.et_content)).setText("一般");
         remark.findViewById(R.id.tv_confirm).performClick();
-        waitFor("the refusal", () -> "请选择评分".equals(toast()));
+        waitFor("the refusal", () -> "请选择评分".equals(lastToast()));
         assertFalse(remark.isFinishing());
         assertFalse(server.store().order(order.ordId).reviewed);
     }
