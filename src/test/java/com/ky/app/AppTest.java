@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,6 +21,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.ky.app.apiservice.UserApiService;
+import com.ky.app.ui.activity.module_login.login.LoginActivity;
+import com.ky.app.ui.activity.module_login.smscheck.SmsCheckActivity;
 import com.peldevo.base_common.AppCacheManager;
 import com.peldevo.base_common.net.BaseBean;
 import com.peldevo.base_common.net.HttpClientManager;
@@ -159,6 +162,23 @@ public abstract class AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Types the phone on the login screen, agrees, and types the SMS code the server sent; returns
+     * the SMS screen once the login has moved it on.
+     */
+    protected static SmsCheckActivity typeLogin(LoginActivity login, String phone) {
+        TextView areaCode = login.findViewById(R.id.tv_mob_area_code);
+        waitFor("area codes", () -> areaCode.getText().toString().startsWith("+"));
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.iv_checkbox).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        SmsCheckActivity sms = follow(login, SmsCheckActivity.class);
+        waitFor("the SMS code", () -> server.lastSmsCode(phone) != null);
+        find(sms.findViewById(R.id.passLayout), EditText.class).setText(server.lastSmsCode(phone));
+        waitFor("the login", () -> shadowOf(sms).peekNextStartedActivity() != null || sms.isFinishing());
+        return sms;
     }
 
     /** Runs one call of the app's own API client as set-up and returns its data. */

@@ -55,20 +55,6 @@ public class LoginTest extends AppTest {
         return null;
     }
 
-    /** Types the phone on the login screen, agrees, and types the SMS code the server sent. */
-    static SmsCheckActivity typeLogin(LoginActivity login, String phone) {
-        TextView areaCode = login.findViewById(R.id.tv_mob_area_code);
-        waitFor("area codes", () -> areaCode.getText().toString().startsWith("+"));
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        login.findViewById(R.id.iv_checkbox).performClick();
-        login.findViewById(R.id.tv_login).performClick();
-        SmsCheckActivity sms = follow(login, SmsCheckActivity.class);
-        waitFor("the SMS code", () -> server.lastSmsCode(phone) != null);
-        codeInput(sms).setText(server.lastSmsCode(phone));
-        waitFor("the login", () -> shadowOf(sms).peekNextStartedActivity() != null || sms.isFinishing());
-        return sms;
-    }
-
     /** Logs a user in through the login screens and names them, so later starts go to Main. */
     static String logIn(String nickName) {
         agreedStart();
@@ -87,7 +73,7 @@ public class LoginTest extends AppTest {
     }
 
     static EditText codeInput(SmsCheckActivity sms) {
-        return (EditText) ((ViewGroup) sms.findViewById(R.id.passLayout)).getChildAt(1);
+        return find(sms.findViewById(R.id.passLayout), EditText.class);
     }
 
     /** Turns the wheels of the picker on screen to the given rows and confirms. */

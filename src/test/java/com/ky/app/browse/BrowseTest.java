@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -156,14 +155,7 @@ abstract class BrowseTest extends AppTest {
         assertTrue("login prompt", prompt != null && prompt.isShowing());
         prompt.findViewById(R.id.tv_confirm).performClick();
         LoginActivity login = follow(from, LoginActivity.class);
-        waitFor("area codes", () -> text(login, R.id.tv_mob_area_code).length() > 0);
-        login.<EditText>findViewById(R.id.et_phone).setText(phone);
-        login.findViewById(R.id.iv_checkbox).performClick();
-        login.findViewById(R.id.tv_login).performClick();
-        SmsCheckActivity sms = follow(login, SmsCheckActivity.class);
-        waitFor("the SMS code", () -> server.lastSmsCode(phone) != null);
-        firstEditText(sms.findViewById(R.id.passLayout)).setText(server.lastSmsCode(phone));
-        waitFor("login", () -> sms.isFinishing() || shadowOf(sms).peekNextStartedActivity() != null);
+        SmsCheckActivity sms = typeLogin(login, phone);
         if (!sms.isFinishing()) {
             PersonSettingActivity profile = follow(sms, PersonSettingActivity.class);
             profile.findViewById(R.id.tv_skip).performClick();
@@ -172,20 +164,5 @@ abstract class BrowseTest extends AppTest {
         deliverResult(login, sms);
         assertTrue(login.isFinishing());
         return phone;
-    }
-
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

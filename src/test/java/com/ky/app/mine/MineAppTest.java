@@ -2,8 +2,6 @@ package com.ky.app.mine;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -43,15 +41,7 @@ abstract class MineAppTest extends AppTest {
         waitFor("the Mine tab", () -> main.findViewById(R.id.ll_top).isShown());
         main.findViewById(R.id.ll_top).performClick();
 
-        LoginActivity login = follow(main, LoginActivity.class);
-        TextView areaCode = login.findViewById(R.id.tv_mob_area_code);
-        waitFor("area codes", () -> areaCode.length() > 0);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        login.findViewById(R.id.iv_checkbox).performClick();
-        login.findViewById(R.id.tv_login).performClick();
-        SmsCheckActivity check = follow(login, SmsCheckActivity.class);
-        waitFor("the SMS code", () -> server.lastSmsCode(phone) != null);
-        find(check.findViewById(R.id.passLayout), EditText.class).setText(server.lastSmsCode(phone));
+        SmsCheckActivity check = typeLogin(follow(main, LoginActivity.class), phone);
         waitFor("the login", () -> server.store().users.stream().anyMatch(
                 user -> user.mobile.equals(phone) && user.userId.equals(AppCacheManager.getInstance().getLoginInfo().userId)));
         waitFor("the screen after the login", () -> shadowOf(check).getNextStartedActivity() != null);

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -15,7 +13,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ky.app.AppTest;
-import com.ky.app.R;
 import com.ky.app.ui.activity.module_login.login.LoginActivity;
 import com.ky.app.ui.activity.module_login.smscheck.SmsCheckActivity;
 import com.peldevo.base_common.AppCacheManager;
@@ -31,15 +28,7 @@ abstract class OrderAppTest extends AppTest {
     /** Logs in through LoginActivity and SmsCheckActivity with the code the server sent; returns the user id. */
     static String logIn(String phone) {
         agreedStart();
-        LoginActivity login = launch(LoginActivity.class);
-        TextView areaCode = login.findViewById(R.id.tv_mob_area_code);
-        waitFor("area codes", () -> areaCode.length() > 0);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        login.findViewById(R.id.iv_checkbox).performClick();
-        login.findViewById(R.id.tv_login).performClick();
-        SmsCheckActivity check = follow(login, SmsCheckActivity.class);
-        waitFor("the SMS code", () -> server.lastSmsCode(phone) != null);
-        find(check.findViewById(R.id.passLayout), EditText.class).setText(server.lastSmsCode(phone));
+        typeLogin(launch(LoginActivity.class), phone);
         waitFor("the login", () -> AppCacheManager.getInstance().isLogin());
         while (shadowOf(app()).getNextStartedActivity() != null) {
             // the screens the login opened are not part of these jobs
