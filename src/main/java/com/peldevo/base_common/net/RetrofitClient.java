@@ -147,6 +147,8 @@ public class RetrofitClient {
                         NetModuleManager.getAnInterface().getLoginActivityName()));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     EnContext.get().startActivity(intent);
+                    ResponseBody body = ResponseBody.create(mediaType, content);
+                    return response.newBuilder().body(body).build();
                   } else {
                     ResponseBody body = ResponseBody.create(mediaType, content);
                     return response.newBuilder().body(body).build();

@@ -27,6 +27,7 @@ public class SearchTest extends BrowseTest {
     @Test
     public void aHotWordFindsShopsAndIsKeptInTheHistory() {
         SearchMainActivity search = openSearch();
+        assertEquals(View.GONE, search.findViewById(R.id.ll_search_result).getVisibility());
         RecyclerView hot = search.findViewById(R.id.rv_hot);
         waitFor("hot words", () -> rows(hot) >= 3);
         assertEquals("美甲", text(row(hot, 2), R.id.tv_name));

@@ -25,6 +25,7 @@ public class MerchantLoginTest extends MerchantTest {
     @Test
     public void merchantLoginNeedsTheAgreementRefusesAWrongPasswordAndOpensTheShell() {
         BLoginActivity login = openMerchantLogin();
+        assertTrue(texts(login).contains(login.getString(R.string.shp_login_user_app)));
         type(login, R.id.et_regMob, "61000101");
         type(login, R.id.et_pwd, SEED_PASSWORD);
         login.findViewById(R.id.tv_login).performClick();
@@ -52,6 +53,7 @@ public class MerchantLoginTest extends MerchantTest {
         BForgetPwdActivity forget = follow(login, BForgetPwdActivity.class);
         waitFor("the area codes", () -> "+852".equals(text(forget, R.id.tv_mob_area_code)));
         type(forget, R.id.et_regMob, "61000106");
+        assertEquals(forget.getString(R.string.ky_changer_mob_per_get_sms_tip), text(forget, R.id.tv_send_code));
         forget.findViewById(R.id.tv_send_code).performClick();
         waitFor("the code countdown", () -> !forget.findViewById(R.id.tv_send_code).isEnabled());
         type(forget, R.id.et_code, server.lastSmsCode("61000106"));

@@ -40,6 +40,8 @@ public class MerchantOrderTest extends MerchantTest {
         BMainActivity main = loginAs("61000103");
         main.findViewById(R.id.navigation_study).performClick();
         View orders = tab(main, BOrderFragment.class).requireView();
+        // The tab's own first load answers before the search, as a person sees the list first.
+        waitFor("the opening list", () -> !text(orders, R.id.tv_total).isEmpty());
         orders.findViewById(R.id.iv_search).performClick();
         ((EditText) orders.findViewById(R.id.et_keyword)).setText("翻页客人");
         orders.findViewById(R.id.tv_search).performClick();

@@ -67,7 +67,7 @@ public class SessionTest extends AppTest {
         assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(AppCacheManager.getInstance().isLogin());
         waitFor("the failed call", () -> failed.get() != null);
-        assertEquals("fail", failed.get());
+        assertEquals("账号已被禁用，请联系客服", failed.get());
     }
 
     interface Plain {
@@ -125,7 +125,7 @@ public class SessionTest extends AppTest {
         return session;
     }
 
-    /** The user's phone from qryUserInfo, or "fail". */
+    /** The user's phone from qryUserInfo, or the failure's message. */
     private static AtomicReference<String> qryUserInfo() {
         AtomicReference<String> result = new AtomicReference<>();
         HttpClientManager.getInstance(app()).getApiService(UserApiService.class).qryUserInfo(new HashMap<>())
@@ -137,7 +137,7 @@ public class SessionTest extends AppTest {
 
                     @Override
                     public void onFail(String msg) {
-                        result.set("fail");
+                        result.set(msg);
                     }
                 });
         return result;
