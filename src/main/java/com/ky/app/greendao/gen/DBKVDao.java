@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -67,17 +68,7 @@ public class DBKVDao extends AbstractDao<DBKV, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBKV entity) {
-        stmt.clearBindings();
- 
-        String key = entity.key;
-        if (key != null) {
-            stmt.bindString(1, key);
-        }
- 
-        String value = entity.value;
-        if (value != null) {
-            stmt.bindString(2, value);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -148,72 +149,7 @@ public class QryGroupInfoDao extends AbstractDao<QryGroupInfo, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, QryGroupInfo entity) {
-        stmt.clearBindings();
-
-        String groupId = entity.getGroupId();
-        if (groupId != null) {
-            stmt.bindString(1, groupId);
-        }
-
-        String groupName = entity.getGroupName();
-        if (groupName != null) {
-            stmt.bindString(2, groupName);
-        }
-
-        String extra = entity.getExtra();
-        if (extra != null) {
-            stmt.bindString(3, extra);
-        }
-
-        String picUrl = entity.getPicUrl();
-        if (picUrl != null) {
-            stmt.bindString(4, picUrl);
-        }
-
-        String groupNote = entity.getGroupNote();
-        if (groupNote != null) {
-            stmt.bindString(5, groupNote);
-        }
-
-        String curUserNum = entity.getCurUserNum();
-        if (curUserNum != null) {
-            stmt.bindString(6, curUserNum);
-        }
-
-        String adminFlag = entity.getAdminFlag();
-        if (adminFlag != null) {
-            stmt.bindString(7, adminFlag);
-        }
-
-        String groupAilName = entity.getGroupAilName();
-        if (groupAilName != null) {
-            stmt.bindString(8, groupAilName);
-        }
-
-        String manFlag = entity.getManFlag();
-        if (manFlag != null) {
-            stmt.bindString(9, manFlag);
-        }
-
-        String showNickFlag = entity.getShowNickFlag();
-        if (showNickFlag != null) {
-            stmt.bindString(10, showNickFlag);
-        }
-
-        String msgAccFlag = entity.getMsgAccFlag();
-        if (msgAccFlag != null) {
-            stmt.bindString(11, msgAccFlag);
-        }
-
-        String groupNickName = entity.getGroupNickName();
-        if (groupNickName != null) {
-            stmt.bindString(12, groupNickName);
-        }
-
-        String groupType = entity.getGroupType();
-        if (groupType != null) {
-            stmt.bindString(13, groupType);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     /** Gives every entity this DAO loads or stores the session, so getUserList can resolve. */

@@ -10,6 +10,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -75,17 +76,7 @@ public class QryGroupInfoUserListBeanDao extends AbstractDao<QryGroupInfoUserLis
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, QryGroupInfoUserListBean entity) {
-        stmt.clearBindings();
- 
-        String uid = entity.getUid();
-        if (uid != null) {
-            stmt.bindString(1, uid);
-        }
- 
-        String groupId = entity.getGroupId();
-        if (groupId != null) {
-            stmt.bindString(2, groupId);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     /** Gives every entity this DAO loads or stores the session, so getGroupInfo can resolve. */
