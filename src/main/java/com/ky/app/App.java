@@ -127,7 +127,7 @@ public class App extends BaseApp {
 
         @Override
         public void onActivityResumed(Activity activity) {
-            // Holds the last resumed activity; nothing here clears it on pause or destroy.
+            // Holds the last resumed activity; it is cleared when that activity is destroyed.
             onResumedAct = activity;
         }
 
@@ -148,7 +148,9 @@ public class App extends BaseApp {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-
+            if (onResumedAct == activity) {
+                onResumedAct = null;
+            }
         }
     };
 
