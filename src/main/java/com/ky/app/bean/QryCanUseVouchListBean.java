@@ -42,6 +42,7 @@ public class QryCanUseVouchListBean implements Parcelable {
             dest.writeString(this.vouchPrice);
             dest.writeString(this.vouchType);
             dest.writeString(this.vouchTypeName);
+            dest.writeString(this.vouchUseType);
         }
 
         public void readFromParcel(Parcel source) {
@@ -52,6 +53,7 @@ public class QryCanUseVouchListBean implements Parcelable {
             this.vouchPrice = source.readString();
             this.vouchType = source.readString();
             this.vouchTypeName = source.readString();
+            this.vouchUseType = source.readString();
         }
 
         public VouchListBean() {
@@ -69,6 +71,7 @@ public class QryCanUseVouchListBean implements Parcelable {
             this.vouchPrice = in.readString();
             this.vouchType = in.readString();
             this.vouchTypeName = in.readString();
+            this.vouchUseType = in.readString();
         }
 
         public static final Parcelable.Creator<VouchListBean> CREATOR = new Parcelable.Creator<VouchListBean>() {
