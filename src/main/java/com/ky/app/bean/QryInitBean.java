@@ -29,10 +29,16 @@ public class QryInitBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Sets the parcel order: companyAddress, companyTel, sm3Key, sm4Key, startImgList,
+        // Sets the parcel order: companyAddress, companyTel, ryAk, ryServerUserId,
+        // ryServerUserToken, localKeyUrl, localKeyVer, sm3Key, sm4Key, startImgList,
         // serUserId, nickname, couSerUserId.
         dest.writeString(this.companyAddress);
         dest.writeString(this.companyTel);
+        dest.writeString(this.ryAk);
+        dest.writeString(this.ryServerUserId);
+        dest.writeString(this.ryServerUserToken);
+        dest.writeString(this.localKeyUrl);
+        dest.writeString(this.localKeyVer);
         dest.writeString(this.sm3Key);
         dest.writeString(this.sm4Key);
         // writeStringList keeps a null list as null, so readers must allow startImgList to be
@@ -46,6 +52,11 @@ public class QryInitBean implements Parcelable {
     public void readFromParcel(Parcel source) {
         this.companyAddress = source.readString();
         this.companyTel = source.readString();
+        this.ryAk = source.readString();
+        this.ryServerUserId = source.readString();
+        this.ryServerUserToken = source.readString();
+        this.localKeyUrl = source.readString();
+        this.localKeyVer = source.readString();
         this.sm3Key = source.readString();
         this.sm4Key = source.readString();
         // createStringArrayList returns a new list, or null when null was written.
@@ -65,6 +76,11 @@ public class QryInitBean implements Parcelable {
     protected QryInitBean(Parcel in) {
         this.companyAddress = in.readString();
         this.companyTel = in.readString();
+        this.ryAk = in.readString();
+        this.ryServerUserId = in.readString();
+        this.ryServerUserToken = in.readString();
+        this.localKeyUrl = in.readString();
+        this.localKeyVer = in.readString();
         this.sm3Key = in.readString();
         this.sm4Key = in.readString();
         this.startImgList = in.createStringArrayList();
