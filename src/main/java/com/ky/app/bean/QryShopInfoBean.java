@@ -56,6 +56,7 @@ public class QryShopInfoBean implements Parcelable {
         // Each voucher is written through VouchListBean.writeToParcel. A null list reads back as
         // null.
         dest.writeTypedList(this.vouchList);
+        dest.writeString(this.reviewTotal);
     }
 
     /**
@@ -79,6 +80,7 @@ public class QryShopInfoBean implements Parcelable {
         this.shopServUserId = source.readString();
         this.shopServUserToken = source.readString();
         this.vouchList = source.createTypedArrayList(VouchListBean.CREATOR);
+        this.reviewTotal = source.readString();
     }
 
     public QryShopInfoBean() {
@@ -104,6 +106,7 @@ public class QryShopInfoBean implements Parcelable {
         this.shopServUserId = in.readString();
         this.shopServUserToken = in.readString();
         this.vouchList = in.createTypedArrayList(VouchListBean.CREATOR);
+        this.reviewTotal = in.readString();
     }
 
     /**
@@ -162,6 +165,7 @@ public class QryShopInfoBean implements Parcelable {
             dest.writeString(this.vouchName);
             dest.writeString(this.vouchNum);
             dest.writeString(this.vouchType);
+            dest.writeString(this.vouchUseType);
         }
 
         public void readFromParcel(Parcel source) {
@@ -174,6 +178,7 @@ public class QryShopInfoBean implements Parcelable {
             this.vouchName = source.readString();
             this.vouchNum = source.readString();
             this.vouchType = source.readString();
+            this.vouchUseType = source.readString();
         }
 
         public VouchListBean() {
@@ -189,6 +194,7 @@ public class QryShopInfoBean implements Parcelable {
             this.vouchName = in.readString();
             this.vouchNum = in.readString();
             this.vouchType = in.readString();
+            this.vouchUseType = in.readString();
         }
 
         /**
