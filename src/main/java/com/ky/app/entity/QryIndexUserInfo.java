@@ -43,7 +43,7 @@ public class QryIndexUserInfo implements Parcelable {
     public List<CompUserListBean> compUserList;
 
     /**
-     * Returns 0 because the parcel holds only strings and no file descriptors.
+     * Returns 0 because the parcel holds no file descriptors.
      */
     @Override
     public int describeContents() {
@@ -90,6 +90,7 @@ public class QryIndexUserInfo implements Parcelable {
         dest.writeString(this.note);
         dest.writeString(this.isFollow);
         dest.writeString(this.isActMan);
+        dest.writeTypedList(this.compUserList);
     }
 
     /**
@@ -126,6 +127,7 @@ public class QryIndexUserInfo implements Parcelable {
         this.note = source.readString();
         this.isFollow = source.readString();
         this.isActMan = source.readString();
+        this.compUserList = source.createTypedArrayList(CompUserListBean.CREATOR);
     }
 
     public String getUserId() {
@@ -400,6 +402,7 @@ public class QryIndexUserInfo implements Parcelable {
         this.note = in.readString();
         this.isFollow = in.readString();
         this.isActMan = in.readString();
+        this.compUserList = in.createTypedArrayList(CompUserListBean.CREATOR);
     }
 
     /**
