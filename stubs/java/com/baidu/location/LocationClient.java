@@ -37,6 +37,10 @@ public class LocationClient {
         mListeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        mListeners.remove(listener);
+    }
+
     public void start() {
         mStarted = true;
         mHandler.removeCallbacks(mReport);

@@ -29,6 +29,9 @@ public class BaiDuMapActivity extends BaseVmActivity<ActivityBaiDuMapBinding, Ba
      */
     private boolean isFirstLoc = true;
 
+    private LocationClient mLocationClient;
+    private MyLocationListener myListener;
+
     private String mLatitude; //纬度
     private String mLongitude; // 经度
 
@@ -51,12 +54,13 @@ public class BaiDuMapActivity extends BaseVmActivity<ActivityBaiDuMapBinding, Ba
     @Override
     public void initView() {
         mBaiduMap = mBinding.bmapView.getMap();
+        mBaiduMap.setMyLocationEnabled(true);
         // A null or non-numeric coordinate makes parseDouble throw here; the catch swallows it, so
         // location tracking still runs but the map is not moved to the passed position.
         try {
-            LocationClient mLocationClient = new LocationClient(this);
+            mLocationClient = new LocationClient(this);
             //声明LocationClient类
-            MyLocationListener myListener = new MyLocationListener();//创建定位监听器
+            myListener = new MyLocationListener();//创建定位监听器
             mLocationClient.registerLocationListener(myListener);//注册定位监听器
 
             LocationClientOption option = new LocationClientOption();
@@ -108,6 +112,10 @@ public class BaiDuMapActivity extends BaseVmActivity<ActivityBaiDuMapBinding, Ba
 
     @Override
     protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
         super.onDestroy();
         mBinding.bmapView.onDestroy();
     }
