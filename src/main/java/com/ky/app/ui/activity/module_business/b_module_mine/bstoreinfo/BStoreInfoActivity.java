@@ -115,8 +115,10 @@ public class BStoreInfoActivity extends BaseVmActivity<ActivityBStoreInfoBinding
 
         mBinding.tvShopName.setText(getString(R.string.shp_store_info_store_name) + bean.shopName);
         mBinding.tvServTypeName.setText(getString(R.string.shp_store_info_industry) + bean.servTypeName);
-        // shopStar must be a numeric string. Null or non-numeric text makes parseFloat throw.
-        mBinding.srbShopStar.setRating(Float.parseFloat(bean.shopStar));
+        // A store without a rating has no shopStar, so the rating is left unset. Other text must be numeric.
+        if (!TextUtils.isEmpty(bean.shopStar)) {
+            mBinding.srbShopStar.setRating(Float.parseFloat(bean.shopStar));
+        }
 
         ImageLoadUtil.loadImageCircleCrop(this, bean.shopLogo, mBinding.ivShopLogo);
 
