@@ -240,7 +240,9 @@ public class BHomeFragment extends BaseVmFragment<FragmentBHomeBinding, BHomeVie
      */
     private void qryTopStatData() {
         if (mTopTitleAdapter == null) return;
-        mTopTimeType = mTopTitleAdapter.getItem(mTopTitleCurrPos).dictValue;
+        QryDictListBean.DatalistBean item = mTopTitleAdapter.getItem(mTopTitleCurrPos);
+        if (item == null) return;
+        mTopTimeType = item.dictValue;
         // Dates are null here, so timeType alone selects the period. The end-date picker sends the
         // opposite: two dates and a null timeType.
         viewModel.qryTopStatData(this, null, null, mTopTimeType);
@@ -251,7 +253,9 @@ public class BHomeFragment extends BaseVmFragment<FragmentBHomeBinding, BHomeVie
      */
     private void qryMidStatData() {
         if (mMidTitleAdapter == null) return;
-        mMidTimeType = mMidTitleAdapter.getItem(mMidTitleCurrPos).dictValue;
+        QryDictListBean.DatalistBean item = mMidTitleAdapter.getItem(mMidTitleCurrPos);
+        if (item == null) return;
+        mMidTimeType = item.dictValue;
         viewModel.qryMidStatData(this, mMidTimeType);
     }
 
