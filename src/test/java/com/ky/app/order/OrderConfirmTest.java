@@ -82,7 +82,7 @@ public class OrderConfirmTest extends OrderAppTest {
         assertEquals("1", server.store().userVoucher(order.userVoucId).status);
     }
 
-    /** Booking without a slot opens the slot picker instead of ordering; a zero amount asks first, then goes straight to the result. */
+    /** Booking without a slot opens the slot picker instead of ordering; a type switch drops the coupon; a zero amount asks first, then goes straight to the result. */
     @Test
     public void bookingNeedsASlotAndAFreeOrderAsksFirst() {
         String userId = logIn("51160002");
@@ -101,6 +101,16 @@ public class OrderConfirmTest extends OrderAppTest {
         tapRow(coupons.findViewById(R.id.rv), 0);
         coupons.findViewById(R.id.tv_confirm).performClick();
         waitFor("the free price", () -> text(confirm, R.id.tv_realPrice).contains("0.00"));
+        // Switching the type drops the chosen coupon, so the price shown is the one without it.
+        confirm.findViewById(R.id.ll_bookPrice).performClick();
+        waitFor("the booking price without the coupon", () -> text(confirm, R.id.tv_realPrice).contains("178"));
+        confirm.findViewById(R.id.ll_grpPrice).performClick();
+        waitFor("the group-buy price again", () -> text(confirm, R.id.tv_realPrice).contains("168"));
+        confirm.findViewById(R.id.ll_vouchList).performClick();
+        View again = sheet(confirm, "VouchListSheetDialogFragment");
+        tapRow(again.findViewById(R.id.rv), 0);
+        again.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the free price again", () -> text(confirm, R.id.tv_realPrice).contains("0.00"));
         confirm.findViewById(R.id.tv_pay).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         PayResultActivity result = next(confirm, PayResultActivity.class);

@@ -399,17 +399,18 @@ public class OrderConfirmActivity extends BaseVmActivity<ActivityOrderConfirmBin
         // 初始化 下单 提示
         initRvTipList(info.tipList);
 
-        // 拉取 优惠券信息
-        qryCanUseVouchList();
-
         // 初始化 商品的增值服务列表
         initAddServ(info);
+
+        // 拉取 优惠券信息
+        qryCanUseVouchList();
 
         // 重新计算最终价格
         String servNum = mBinding.tvNum.getText().toString().trim();
         String addBuyServ = getAddBuyServ();
         // This runs after initAddServ so that the add-on selection in the price request comes from
         // the freshly built list.
+        mUseVouchId = null;
         viewModel.qryCutOrdPayAmt(this, mServId, mPriceType, servNum, mUseVouchId, addBuyServ);
 
     }
