@@ -135,6 +135,7 @@ public class PayTypeConfirmActivity extends BaseVmActivity<ActivityPayTypeConfir
     private int mCurrPos = 0;
     private void pay() {
         QryPayOrderBean.PayChannelListBean item = mAdapter.getItem(mCurrPos);
+        if (item == null) return;
         viewModel.qryPayOrdParam(this, mOrdId, item.payChlId);
     }
 
