@@ -176,7 +176,7 @@ public class ProjectDetailActivity extends BaseVmActivity<ActivityProjectDetailB
 
         mBinding.tvServName.setText(mQryServInfo.servName);
         mBinding.tvServTime.setText(mQryServInfo.servTime);
-        mBinding.tvServMarkPrice.setText(String.format(mQryServInfo.servMarkPrice));
+        mBinding.tvServMarkPrice.setText(mQryServInfo.servMarkPrice);
 
         initServRv(mQryServInfo.servItemList);
         KYAppUtil.setWebView(mBinding.webServContent, mQryServInfo.servContent);
