@@ -6,6 +6,11 @@
 package com.baidu.location;
 
 public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeCacheLocation = 65;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
     private final double mLatitude;
     private final double mLongitude;
     private final float mRadius;
@@ -24,6 +29,11 @@ public class BDLocation {
         mAddress = withAddress
                 ? new Address(DeviceLocation.adcode(), DeviceLocation.address(), DeviceLocation.street())
                 : null;
+    }
+
+    /** This device's fix is always a satellite one. */
+    public int getLocType() {
+        return TypeGpsLocation;
     }
 
     public double getLatitude() {

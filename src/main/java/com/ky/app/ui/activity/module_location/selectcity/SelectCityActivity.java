@@ -159,9 +159,15 @@ public class SelectCityActivity extends BaseVmActivity<ActivitySelectCityBinding
         viewModel.mQryAreaTree.observe(this, this::cityPicker);
         mBinding.llLocationRefresh.setOnClickListener(v -> {
             this.isClickLocation = true;
-            startAnim();
-            // A fresh client is built on each refresh tap before the request is made.
+            // A fresh client is built on each refresh tap before the request is made; the previous
+            // one is stopped first.
+            if(mLocationClient != null){
+                mLocationClient.stop();
+            }
             initBdLocation();
+            if(mLocationClient != null && XXPermissions.isGranted(this, needPermissions) && GpsUtils.isGpsEnabled(SelectCityActivity.this)){
+                startAnim();
+            }
             startLocation();
         });
         mBinding.tvNearMore.setOnClickListener(v -> {
@@ -493,9 +499,11 @@ public class SelectCityActivity extends BaseVmActivity<ActivitySelectCityBinding
     }
 
     private void dealLocation(){
-        // A null fix reports failure only when the user asked for location, so the automatic
+        // A null or failed fix reports failure only when the user asked for location, so the automatic
         // attempt fails silently.
-        if(mBDLocation == null){
+        int locType = mBDLocation == null ? 0 : mBDLocation.getLocType();
+        if(locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation){
             if(isClickLocation){
                 mBinding.tvLocationCity.setText(R.string.ky_sel_city_loc_fail);
             }
