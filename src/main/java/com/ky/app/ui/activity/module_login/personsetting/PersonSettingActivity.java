@@ -101,11 +101,11 @@ public class PersonSettingActivity extends BaseVmActivity<ActivityPersonSettingB
     }
 
     /**
-     * Name and birthday must be non-empty. Sex is never checked, because an option is always
-     * preselected.
+     * Name and birthday must be non-empty. Nothing is sent until the sex options have loaded;
+     * after that an option is always preselected.
      */
     private void confirm() {
-        if (mAdapter == null) {
+        if (mAdapter == null || mCurrPos >= mAdapter.getData().size()) {
             return;
         }
         String name = mBinding.etUserName.getText().toString().trim();
