@@ -162,7 +162,7 @@ public class SmsCheckActivity extends BaseVmActivity<ActivitySmsCheckBinding, Sm
         }else {
             // "1" and any unknown value go to the main page, and "2" goes to profile setup. This
             // page is not finished here.
-            switch (loginInfo.goPage) {
+            switch (loginInfo.goPage == null ? "" : loginInfo.goPage) {
                 case "1":
                     // 跳转主页
                     MainActivity.start(SmsCheckActivity.this);
@@ -191,6 +191,9 @@ public class SmsCheckActivity extends BaseVmActivity<ActivitySmsCheckBinding, Sm
 
     private void downTime() {
         String str = getString(R.string.ky_changer_mob_per_get_sms_tip);
+        if (mCountdownDisposable != null) {
+            mCountdownDisposable.dispose();
+        }
         // Emits 0 to 59, the first one at once and then one per second. The label reads 60 down to
         // 1, and the button is re-enabled when the sequence completes.
         mCountdownDisposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
