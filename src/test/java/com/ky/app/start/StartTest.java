@@ -52,6 +52,7 @@ public class StartTest extends AppTest {
         assertEquals("跳過", splash.getString(R.string.ky_skip));
 
         SplashAdActivity ad = follow(splash, SplashAdActivity.class);
+        assertTrue(splash.isFinishing());
         TextView countdown = ad.findViewById(R.id.tv_num);
         assertTrue(countdown.getText().toString().endsWith("|跳過"));
         countdown.performClick();

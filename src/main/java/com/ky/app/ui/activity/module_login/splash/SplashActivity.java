@@ -70,6 +70,7 @@ public class SplashActivity extends BaseVmActivity<ActivitySplashBinding, Splash
         if (qryInitBean != null && qryInitBean.startImgList.size() > 0) {
             //有启动图
             SplashAdActivity.start(this);
+            finish();
         } else {
             //无启动图
             goMainAct();
@@ -134,7 +135,7 @@ public class SplashActivity extends BaseVmActivity<ActivitySplashBinding, Splash
         }
     }
 
-    private boolean isFileDownLoadOver;
+    private volatile boolean isFileDownLoadOver;
     private String timeTag = "";
 
     private void dealDownloadLanguage(QryInitBean qryInitBean) {
