@@ -1,6 +1,7 @@
 package com.ky.app.ui.activity.module_login.splash;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
@@ -42,9 +43,10 @@ public class SplashViewModel extends BaseViewModel {
                         mQryInit.setValue(data);
                     }
 
-                    // Failures are ignored. mQryInit is never set, so the splash stays on screen.
+                    // Failures are shown to the user. mQryInit is not set, so the splash stays on screen.
                     @Override
                     public void onFail(String message) {
+                        Toast.makeText(getApplication(), message, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
