@@ -112,6 +112,9 @@ public class ChangerPhonePerActivity extends BaseVmActivity<ActivityChangerPhone
     //验证码倒计时
     private void downTime() {
         String tip = getString(R.string.ky_changer_mob_per_get_sms_tip);
+        if(mCountdownDisposable != null){
+            mCountdownDisposable.dispose();
+        }
         // Emits 0 to 59, the first at once and then one per second, so the label counts from (60)s
         // down to (1)s. Completion re-enables the button about 59 seconds after the first tick.
         mCountdownDisposable = Flowable.intervalRange(0, 60, 0,
