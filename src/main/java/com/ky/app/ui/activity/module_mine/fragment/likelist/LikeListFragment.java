@@ -295,7 +295,7 @@ public class LikeListFragment extends BaseVmFragment<FragmentLikeListBinding, Li
         // The first two replies go in as a copy. addData on expand then appends to that ArrayList
         // rather than through a subList view into replyList, which later subList calls still read
         // whole.
-        if (replyList.size() > 2) {
+        if (replyList != null && replyList.size() > 2) {
             replyListAdapter.setNewData(new ArrayList<>(replyList.subList(0, 2)));
         } else {
             replyListAdapter.setNewData(replyList);
@@ -313,6 +313,8 @@ public class LikeListFragment extends BaseVmFragment<FragmentLikeListBinding, Li
                         .setText(R.id.tv_replyContent, item.replyContent);
 
                 holder.getView(R.id.tv_replyTa).setOnClickListener(v -> {
+                    if (!checkIsLogin()) return;
+
                     //回复评论
                     showReplyDialog(holder, item);
                 });
@@ -361,7 +363,7 @@ public class LikeListFragment extends BaseVmFragment<FragmentLikeListBinding, Li
 
         userReplyListAdapter.bindToRecyclerView(rv);
         // Copied for the same reason as the shop reply list, so userReplyList stays whole.
-        if (userReplyList.size() > 2) {
+        if (userReplyList != null && userReplyList.size() > 2) {
             userReplyListAdapter.setNewData(new ArrayList<>(userReplyList.subList(0, 2)));
         } else {
             userReplyListAdapter.setNewData(userReplyList);
