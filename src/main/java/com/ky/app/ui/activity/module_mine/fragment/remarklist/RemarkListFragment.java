@@ -180,8 +180,8 @@ public class RemarkListFragment extends BaseVmFragment<FragmentRemarkListBinding
 
     /**
      * Shows at most two replies at first. Each "more" adds up to two, and "collapse" goes back to
-     * two. With 5 replies the counts are 2 → 4 → 5, then collapse brings it back to 2. mReplyList
-     * must be non-null because size() is called on it.
+     * two. With 5 replies the counts are 2 → 4 → 5, then collapse brings it back to 2. A null
+     * mReplyList shows no replies.
      */
     private void initRvReplyList(RecyclerView rvParent, List<QryMyReviewListBean.ReviewListBean.ReplyListBean> mReplyList) {
         BaseQuickAdapter replyListAdapter = new BaseQuickAdapter<QryMyReviewListBean.ReviewListBean.ReplyListBean, BaseViewHolder>(R.layout.item_hot_reply_list, mReplyList) {
@@ -268,7 +268,7 @@ public class RemarkListFragment extends BaseVmFragment<FragmentRemarkListBinding
         // adding to it through the adapter would otherwise write into mReplyList. With two or
         // fewer replies the source list is used directly; the more button never appears then, so
         // nothing is added to it.
-        if (mReplyList.size() > 2) {
+        if (mReplyList != null && mReplyList.size() > 2) {
             List<QryMyReviewListBean.ReviewListBean.ReplyListBean> nowData = new ArrayList<>(mReplyList.subList(0, 2));
             replyListAdapter.setNewData(nowData);
         } else {
@@ -343,7 +343,7 @@ public class RemarkListFragment extends BaseVmFragment<FragmentRemarkListBinding
         userReplyListAdapter.bindToRecyclerView(rv);
         // The copy has the same purpose as in initRvReplyList: later addData calls must not write
         // into mUserReplyList.
-        if (mUserReplyList.size() > 2) {
+        if (mUserReplyList != null && mUserReplyList.size() > 2) {
             List<QryMyReviewListBean.ReviewListBean.ReplyListBean.UserReplyListBean> nowData = new ArrayList<>(mUserReplyList.subList(0, 2));
             userReplyListAdapter.setNewData(nowData);
         } else {
