@@ -225,8 +225,8 @@ public class PersonInfoActivity extends BaseVmActivity<ActivityPersonInfoBinding
                                     mHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // Both outcomes show the same toast and close the
-                                            // sheet.
+                                            // Both outcomes close the sheet; a failure shows its
+                                            // error message.
                                             OwnAppUtils.saveBitmap(PersonInfoActivity.this, bitmap, new OwnAppUtils.AppCallBack() {
                                                 @Override
                                                 public void onSuccess() {
@@ -236,7 +236,7 @@ public class PersonInfoActivity extends BaseVmActivity<ActivityPersonInfoBinding
 
                                                 @Override
                                                 public void onFail(String errMsg) {
-                                                    ToastUtils.showShort(getString(R.string.ky_person_info_save_success_tip));
+                                                    ToastUtils.showShort(errMsg);
                                                     dismissPhotoSheetDialog(photoSheetDialogFragment);
                                                 }
                                             });
