@@ -47,6 +47,8 @@ public class OrderListFragment extends BaseVmFragment<FragmentOrderListBinding, 
     //初始加载第一页
     private int page = 1;
     private final int pageSize = 10;
+    // Page-one requests sent by onRefresh whose responses have not arrived yet.
+    private int mPendingRefreshCount = 0;
 
     private BaseQuickAdapter<QryMyOrderListBean.DatalistBean, BaseViewHolder> mAdapter;
 
@@ -279,13 +281,18 @@ public class OrderListFragment extends BaseVmFragment<FragmentOrderListBinding, 
         // list that is about to be replaced. It is turned back on when the page-1 response
         // arrives.
         mAdapter.setEnableLoadMore(false);
+        mPendingRefreshCount++;
         page = 1;//刷新加载第一页
         viewModel.qryMyOrderList(this, mQryOrdType, String.valueOf(page), String.valueOf(pageSize));
     }
 
     private void loadMoreDate(QryMyOrderListBean bean) {
-        // page is still 1 here only for a refresh response, because page is incremented after the
-        // data is applied. The new data replaces the list; any other page is appended.
+        // While a page-one request is outstanding, the response is taken as page one and page is
+        // reset to 1. The new data replaces the list; any other page is appended.
+        if (mPendingRefreshCount > 0) {
+            mPendingRefreshCount--;
+            page = 1;
+        }
         if (page == 1) {//刷新时
             mBinding.refreshLayout.setRefreshing(false);
 
