@@ -70,6 +70,7 @@ public class OrderDetailActivity extends BaseVmActivity<ActivityOrderDetailBindi
      * the expiry reload happen once.
      */
     boolean isStartDowntime = false;
+    private Runnable mDowntimeRunnable;
 
     @Override
     public void prepareData(Intent intent) {
@@ -235,6 +236,7 @@ public class OrderDetailActivity extends BaseVmActivity<ActivityOrderDetailBindi
         // This is hidden before every switch and shown again only for status "2", so it cannot
         // persist from an earlier state.
         mBinding.tvVerify.setVisibility(View.GONE);
+        mBinding.tvCancelTime.setVisibility(View.GONE);
         switch (mInfo.ordStatus) {
             case "0": //待支付
                 mBinding.tvOrdStatusName.setTextColor(Color.parseColor("#FFFF8901"));
@@ -301,8 +303,13 @@ public class OrderDetailActivity extends BaseVmActivity<ActivityOrderDetailBindi
      * happens, so a stale unpaid status cannot cause a reload loop.
      */
     private void dealDowntime(QryMyOrderInfoBean info) {
+        if (mDowntimeRunnable != null) {
+            mHandler.removeCallbacks(mDowntimeRunnable);
+            mDowntimeRunnable = null;
+        }
+        isStartDowntime = false;
         if (TextUtils.isEmpty(info.payEffTime)) return;
-        mHandler.post(new Runnable() {
+        mDowntimeRunnable = new Runnable() {
             @Override
             public void run() {
 
@@ -341,7 +348,8 @@ public class OrderDetailActivity extends BaseVmActivity<ActivityOrderDetailBindi
                     }
                 }
             }
-        });
+        };
+        mHandler.post(mDowntimeRunnable);
     }
 
 
