@@ -213,7 +213,7 @@ public class RemarkActivity extends BaseVmActivity<ActivityRemarkBinding, Remark
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideEngine.createGlideEngine())
-                .setMaxSelectNum(mGridImageAdapter.getSelectMax() - getChooseSelectNum(false))
+                .setMaxSelectNum(mGridImageAdapter.getSelectMax() - getChooseSelectNum(false) - getChooseSelectNum(true))
                 .setCompressEngine(new ImageFileCompressEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
@@ -233,7 +233,7 @@ public class RemarkActivity extends BaseVmActivity<ActivityRemarkBinding, Remark
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofVideo())
                 .setImageEngine(GlideEngine.createGlideEngine())
-                .setMaxSelectNum(mGridImageAdapter.getSelectMax() - getChooseSelectNum(true))
+                .setMaxSelectNum(mGridImageAdapter.getSelectMax() - getChooseSelectNum(true) - getChooseSelectNum(false))
                 .setCompressEngine(new ImageFileCompressEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
