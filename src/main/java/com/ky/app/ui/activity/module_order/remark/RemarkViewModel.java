@@ -144,6 +144,7 @@ public class RemarkViewModel extends BaseViewModel {
             if(availablePath.startsWith("http")){
                 mImgUrls.add(availablePath);
                 mCurrPosition++;
+                mHandler.post(() -> startUploadPre(owner,ordId,content,starNum,flag));
             }else if (PictureMimeType.isHasImage(localMedia.getMimeType())) {
                 // The first argument is true in the image branch and false in the video branch.
                 String mName = OSSClientUtils.getObjectKeyName(true,LocalMediaUtil.localMedia2File(localMedia).getName());
@@ -153,6 +154,9 @@ public class RemarkViewModel extends BaseViewModel {
                 uploadFile2OSS(owner,ordId,content,starNum,flag,mName,localMedia);
             } else {
                 ToastUtils.showShort("暂不支持类型");
+                mImgUrls.add("");
+                mCurrPosition++;
+                mHandler.post(() -> startUploadPre(owner,ordId,content,starNum,flag));
             }
 
 
