@@ -80,7 +80,7 @@ public class SearchMainActivity extends BaseVmActivity<ActivitySearchMainBinding
         }
 
         //跳转需要把服务类型带上
-        if (!TextUtils.isEmpty(mServTypeId)) {
+        if (TextUtils.isEmpty(mKeyword) && !TextUtils.isEmpty(mServTypeId)) {
             dealSearchResult("");
             showSearchResult(true);
         }
