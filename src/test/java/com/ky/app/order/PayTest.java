@@ -107,7 +107,7 @@ public class PayTest extends OrderAppTest {
         WebView page = web.findViewById(R.id.webview);
         assertEquals(server.store().order(paid).payUrl, shadowOf(page).getLastLoadedUrl());
         markPaid(paid);
-        leaveResultPage(page, "https://pay.demo-company.example/app/success.html");
+        openResultPage(page, "https://pay.demo-company.example/app/success.html");
         assertTrue(web.isFinishing());
         shadowOf(detail).receiveResult(web.getIntent(), shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
         PayResultActivity result = next(detail, PayResultActivity.class);
@@ -116,7 +116,7 @@ public class PayTest extends OrderAppTest {
         OrderDetailActivity other = h5PayDetail(placeOrder("1031"));
         other.findViewById(R.id.tv_pay_btn).performClick();
         WebViewActivity cancelled = next(other, WebViewActivity.class);
-        leaveResultPage(cancelled.findViewById(R.id.webview), "https://pay.demo-company.example/app/cancel.html");
+        openResultPage(cancelled.findViewById(R.id.webview), "https://pay.demo-company.example/app/cancel.html");
         assertTrue(cancelled.isFinishing());
         assertEquals(2, shadowOf(cancelled).getResultIntent().getIntExtra("payResultCode", -1));
         shadowOf(other).receiveResult(cancelled.getIntent(), shadowOf(cancelled).getResultCode(), shadowOf(cancelled).getResultIntent());
@@ -131,12 +131,11 @@ public class PayTest extends OrderAppTest {
         return detail;
     }
 
-    /** The pay page has moved on to a result page, and the user follows that page's link back. */
-    private static void leaveResultPage(WebView page, String resultPage) {
-        page.loadUrl(resultPage);
+    /** The pay page moves on to a result page. */
+    private static void openResultPage(WebView page, String resultPage) {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
             public Uri getUrl() {
-                return Uri.parse("https://pay.demo-company.example/app/back");
+                return Uri.parse(resultPage);
             }
 
             public boolean isForMainFrame() {

@@ -134,9 +134,9 @@ public class WebViewActivity extends BaseVmActivity<ActivityWebViewBinding, WebV
         mBinding.webview.setWebViewClient(new WebViewClient() {// 覆盖shouldOverrideUrlLoading 方法
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                // This matches the page the view currently shows. Only screens opened with a URL
+                // This matches the page being navigated to. Only screens opened with a URL
                 // report a pay result. Returning false keeps every navigation inside this WebView.
-                String url = view.getUrl();
+                String url = request.getUrl().toString();
                 if (TextUtils.isEmpty(mUrl) || TextUtils.isEmpty(url)) return false;
 
                 if (url.startsWith(payResultSuccess)) {
