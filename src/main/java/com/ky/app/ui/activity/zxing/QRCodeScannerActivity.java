@@ -26,11 +26,13 @@ public class QRCodeScannerActivity extends BaseActivity<ActivityQrCodeScannerBin
 
     @Override
     public void initView() {
-        // The scanner fragment is placed into fragment_container each time initView runs.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_container, new ZXingFragment())
-                .commit();
+        // The scanner fragment is placed into fragment_container unless one was already restored there.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_container, new ZXingFragment())
+                    .commit();
+        }
         setCenterTitle(getString(R.string.ky_common_scan));
     }
 
