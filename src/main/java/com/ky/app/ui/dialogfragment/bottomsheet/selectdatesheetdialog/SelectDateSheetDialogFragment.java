@@ -42,12 +42,12 @@ public class SelectDateSheetDialogFragment extends BaseVmBottomSheetFragment<Fra
             }
         });
 
-        // The month is zero-based and the result is not zero-padded, e.g. month 2 day 5 gives
-        // -3-5.
+        // The month is zero-based and the result is zero-padded, e.g. month 2 day 5 gives
+        // -03-05.
         mBinding.calendarView.setOnDateChangeListener((view, year, month, dayOfMonth) -> {
             System.out.println("日历   year: " + year + "   month: " + month + "   dayOfMonth: " + dayOfMonth);
             //月份从0开始
-            mResultDay = year + "-" + (month + 1) + "-" + dayOfMonth;
+            mResultDay = String.format("%04d-%02d-%02d", year, month + 1, dayOfMonth);
         });
     }
 
