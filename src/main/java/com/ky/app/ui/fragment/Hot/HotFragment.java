@@ -293,7 +293,7 @@ public class HotFragment extends BaseVmFragment<FragmentHotBinding, HotViewModel
         replyListAdapter.bindToRecyclerView(rvParent);
         // A reply list always starts collapsed to its first two entries. A new adapter is built on
         // every bind, so expanded state starts over when the row is bound again.
-        if (replyList.size() > 2) {
+        if (replyList != null && replyList.size() > 2) {
             replyListAdapter.setNewData(new ArrayList<>(replyList.subList(0, 2)));
         } else {
             replyListAdapter.setNewData(replyList);
@@ -310,7 +310,12 @@ public class HotFragment extends BaseVmFragment<FragmentHotBinding, HotViewModel
                         .setText(R.id.tv_addressName, item.addressName)
                         .setText(R.id.tv_replyContent, item.replyContent);
 
-                holder.getView(R.id.tv_replyTa).setOnClickListener(view -> showReplyDialog(holder, item));
+                holder.getView(R.id.tv_replyTa).setOnClickListener(view -> {
+                    if (!checkIsLogin()) {
+                        return;
+                    }
+                    showReplyDialog(holder, item);
+                });
 
                 int currentSize = getData().size();
                 boolean isLoadMore = currentSize < userReplyList.size();
@@ -351,7 +356,7 @@ public class HotFragment extends BaseVmFragment<FragmentHotBinding, HotViewModel
         userReplyAdapter.bindToRecyclerView(rv);
         // Same rule as the reply level: only the first two user replies show until "more" is
         // tapped.
-        if (userReplyList.size() > 2) {
+        if (userReplyList != null && userReplyList.size() > 2) {
             userReplyAdapter.setNewData(new ArrayList<>(userReplyList.subList(0, 2)));
         } else {
             userReplyAdapter.setNewData(userReplyList);
