@@ -59,16 +59,16 @@ public class HotImageAdapter extends BaseQuickAdapter<ReviewPicListBean, BaseVie
         }
         if (data.size() == 1) {
             int w1 = ScreenUtils.getScreenWidth() - extra;
-            picH1 = (int) (getFloat(data.get(0).width) / getFloat(data.get(0).height) * w1);
+            picH1 = (int) (getFloat(data.get(0).height) / getFloat(data.get(0).width) * w1);
         } else {
             // Column widths subtract extra and the 8dp gaps the decoration adds. Example: a 1080
             // px screen, extra 40 and 8dp = 24 px give a half cell of (1080-40-24)/2 = 508 and a
             // quarter cell of (1080-40-72)/4 = 242.
             int w2 = (int) ((ScreenUtils.getScreenWidth() - extra - SizeUtils.dp2px(spaceSize)) / 2f);
-            picH1 = (int) (getFloat(data.get(0).width) / getFloat(data.get(0).height) * w2);
+            picH1 = (int) (getFloat(data.get(0).height) / getFloat(data.get(0).width) * w2);
             if (data.size() > 2) {
                 int w3 = (int) ((ScreenUtils.getScreenWidth() - extra - SizeUtils.dp2px(spaceSize) * 3) / 4f);
-                picH2 = (int) (getFloat(data.get(2).width) / getFloat(data.get(2).height) * w3);
+                picH2 = (int) (getFloat(data.get(2).height) / getFloat(data.get(2).width) * w3);
             }
 
         }
@@ -91,25 +91,11 @@ public class HotImageAdapter extends BaseQuickAdapter<ReviewPicListBean, BaseVie
     public void bindToRecyclerView(RecyclerView recyclerView) {
         super.bindToRecyclerView(recyclerView);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
-            boolean isFirstLoad = true;
-
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 final int size = state.getItemCount();
                 final int position = parent.getChildAdapterPosition(view);
-                // Offsets are set only until the last position has been seen once, and a view that
-                // already carries a tag is skipped.
-                if (!isFirstLoad) {
-                    return;
-                }
-                Object tag = view.getTag();
-                if (tag != null) {
-                    return;
-                }
-                if (position == size - 1) {
-                    isFirstLoad = false;
-                }
-
+                // Offsets are set for every view each time the insets are requested.
                 int space = SizeUtils.dp2px(spaceSize);
                 if (size != 1) {
                     if (size == 2 && position == 0) {
@@ -128,7 +114,6 @@ public class HotImageAdapter extends BaseQuickAdapter<ReviewPicListBean, BaseVie
                         }
                     }
                 }
-                view.setTag("hasTag");
             }
         });
     }
