@@ -645,7 +645,8 @@ public class HomeFragment extends BaseVmFragment<FragmentHomeBinding, HomeViewMo
     //下拉刷新
     @Override
     public void onRefresh() {
-        // This does not set mIsLoadMoreIng. The area request follows from the page-data observer.
+        // Marks a load in flight. The area request follows from the page-data observer.
+        mIsLoadMoreIng = true;
         mLoadMoreEnd = false;
         rvAreaTopAdapter.setEnableLoadMore(false);
         page = 1;
