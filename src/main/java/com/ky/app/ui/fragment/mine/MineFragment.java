@@ -110,7 +110,10 @@ public class MineFragment extends BaseVmFragment<FragmentMineBinding, MineViewMo
 
         // checkLoginUI reads the user from AppCacheManager rather than from the emitted value, so
         // it relies on MineViewModel caching the user before calling setValue.
-        viewModel.mQryUserInfo.observe(this, userInfo -> checkLoginUI());
+        viewModel.mQryUserInfo.observe(this, userInfo -> {
+            checkLoginUI();
+            updateUI(viewModel.mQryMyInfo.getValue());
+        });
         viewModel.mQryMyInfo.observe(this, bean -> updateUI(bean));
 
         //头部
