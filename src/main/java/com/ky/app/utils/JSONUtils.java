@@ -46,6 +46,7 @@ public class JSONUtils {
         LogUtil.e(TAG, "error - jsonString :" + jsonString);
       }
     } catch (JsonSyntaxException ex) {
+      mDatas.clear();
       ex.printStackTrace();
       LogUtil.e(TAG, "error - jsonString :" + jsonString);
     }
