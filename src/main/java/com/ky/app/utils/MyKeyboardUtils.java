@@ -27,10 +27,10 @@ public class MyKeyboardUtils {
     //强制为false
     window.setSoftInputMode(window.getAttributes().softInputMode & ~WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-    // contentView must have a child. The new padding goes on that child, built from contentView's
+    // contentView must have a child. The new padding goes on that child, built from the child's
     // original bottom padding.
     final View contentViewChild = contentView.getChildAt(0);
-    final int contentViewBottomPadding = contentView.getPaddingBottom();
+    final int contentViewBottomPadding = contentViewChild.getPaddingBottom();
     // An array, so the listener can update the last seen height; padding is only recomputed when
     // this height changes.
     final int[] contentViewInvisibleHeightPre5497 = {
