@@ -2,6 +2,7 @@ package com.ky.app.utils;
 
 import android.text.TextUtils;
 
+import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider;
@@ -44,7 +45,7 @@ public class OSSClientUtils {
             @Override
             public void onFail(String message) {
                 if (callback != null) {
-                    callback.onFailure(null, null, null);
+                    callback.onFailure(null, new ClientException(message), null);
                 }
             }
         });
