@@ -176,9 +176,8 @@ public class RongyunIMSdk {
                     .url(client.getBaseHost() + "kytc/app/user/pub/qryIMUserInfo")
                     .post(finalBody)
                     .build();
-            try {
-                Response authResponse = client.getUnsafeOkHttpClient().newCall(authRequest)
-                        .execute();
+            try (Response authResponse = client.getUnsafeOkHttpClient().newCall(authRequest)
+                        .execute()) {
                 if (authResponse.isSuccessful()) {
                     String jsonStr = authResponse.body().string();
 
