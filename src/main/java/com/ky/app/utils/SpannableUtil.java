@@ -194,7 +194,7 @@ public class SpannableUtil {
             String colorWord = colorWords[i];
             int start = text.indexOf(colorWord);
             if (start == -1) {
-                return;
+                continue;
             }
             int end = colorWord.length() + start;
             style.setSpan(new ForegroundColorSpan(colors[i]), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
