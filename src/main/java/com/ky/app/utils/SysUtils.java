@@ -66,10 +66,16 @@ public class SysUtils {
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Download document ids are parsed as a plain long, so a non-numeric id throws
-                // `NumberFormatException` here.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
-                imagePath = getImagePath(context, contentUri, null);
+                // Numeric download ids are looked up in the public downloads table; "raw:" ids carry
+                // the path itself, and other ids are queried through the document Uri.
+                if (docId.startsWith("raw:")) {
+                    imagePath = docId.substring(4);
+                } else if (TextUtils.isDigitsOnly(docId)) {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                    imagePath = getImagePath(context, contentUri, null);
+                } else {
+                    imagePath = getImagePath(context, uri, null);
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // 如果是content类型的Uri，则使用普通方式处理
@@ -99,8 +105,9 @@ public class SysUtils {
         String path = null;
         Cursor cursor = context.getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (index >= 0 && cursor.moveToFirst()) {
+                path = cursor.getString(index);
             }
             cursor.close();
         }
@@ -135,7 +142,7 @@ public class SysUtils {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
-                shareWxWeb(context, webUrl, title, content, resource, scene);
+                shareWxWeb(context, webUrl, title, content, resource.copy(Bitmap.Config.ARGB_8888, false), scene);
             }
 
             @Override
@@ -228,7 +235,7 @@ public class SysUtils {
         Bitmap compressedBitmap = Bitmap.createScaledBitmap(originalBitmap, maxWidth, maxHeight, true);
 
         // 释放原位图内存
-        if (originalBitmap != null) {
+        if (originalBitmap != null && originalBitmap != compressedBitmap) {
             originalBitmap.recycle();
         }
 
