@@ -136,7 +136,7 @@ public class ThirdMapUtil {
             // `parseDouble` turns unparsable input into -1, which is still converted and sent. The
             // result array is {lat, lng}.
             double[] aDouble = ThirdMapUtil.bd2geo(parseDouble(lat), parseDouble(lng));
-            Uri uri = Uri.parse("androidamap://viewMap?sourceApplication=appname&poiname=" + poiname + "&lat=" + aDouble[0] + "&lon=" + aDouble[1] + "&dev=0");
+            Uri uri = Uri.parse("androidamap://viewMap?sourceApplication=appname&poiname=" + Uri.encode(poiname) + "&lat=" + aDouble[0] + "&lon=" + aDouble[1] + "&dev=0");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(geoPkgName);
             context.startActivity(intent);

@@ -179,7 +179,7 @@ public class StoreTest extends BrowseTest {
         clickText(mapApps.getWindow().getDecorView(), app().getString(R.string.ky_common_confirm));
         Intent map = shadowOf(store).getNextStartedActivity();
         assertEquals(ThirdMapUtil.geoPkgName, map.getPackage());
-        assertTrue(map.getDataString(), map.getDataString().contains("poiname=舒心按摩（旺角店）"));
+        assertEquals("舒心按摩（旺角店）", map.getData().getQueryParameter("poiname"));
 
         RecyclerView reviews = store.findViewById(R.id.rv_comment_list);
         waitFor("the review", () -> ourReview(reviews) >= 0);
