@@ -40,6 +40,7 @@ public class LoginInfo implements Parcelable {
         isShare = in.readString();
         tokenKey = in.readString();
         tokenValue = in.readString();
+        accessToken = in.readString();
     }
 
     public static final Creator<LoginInfo> CREATOR = new Creator<LoginInfo>() {
@@ -67,6 +68,7 @@ public class LoginInfo implements Parcelable {
         dest.writeString(isShare);
         dest.writeString(tokenKey);
         dest.writeString(tokenValue);
+        dest.writeString(accessToken);
     }
 
     @Override
