@@ -71,7 +71,7 @@ public class NetUseModel extends BaseViewModel {
 
 
     public void upload(LifecycleOwner lifecycleOwner) {
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("other_param", "other_param");
 
         File file = new File("");
