@@ -173,6 +173,10 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         super.onDestroy();
         // Lets loadData run again if this same instance resumes after being destroyed.
         isLoaded = false;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
     }
 
     public void showShortToast(String message) {
