@@ -24,7 +24,7 @@ public abstract class BaseVmActivity<T extends ViewBinding, V extends BaseViewMo
             // loading stays visible.
             if (isShow) {
                 mDialogNum++;
-            } else {
+            } else if (mDialogNum > 0) {
                 mDialogNum--;
             }
             showLoading(mDialogNum > 0);
