@@ -46,7 +46,7 @@ public abstract class BaseVmBottomSheetFragment<T extends ViewBinding, V extends
         viewModel.showDialog.observe(getViewLifecycleOwner(), isShow -> {
             if (isShow) {
                 mDialogNum++;
-            } else {
+            } else if (mDialogNum > 0) {
                 mDialogNum--;
             }
             // Loading stays visible while show requests outnumber hide requests.
