@@ -45,10 +45,11 @@ public abstract class BaseVmDialogFragment<T extends ViewBinding, V extends Base
         ).get(getViewModelClass());
         super.onViewCreated(view, savedInstanceState);
         //监听dialog事件
+        mDialogNum = 0;
         viewModel.showDialog.observe(getViewLifecycleOwner(), isShow -> {
             if (isShow) {
                 mDialogNum++;
-            } else {
+            } else if (mDialogNum > 0) {
                 mDialogNum--;
             }
             // Loading is shown while the count of pending show requests is above zero.
