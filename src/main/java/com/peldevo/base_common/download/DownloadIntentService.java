@@ -61,9 +61,9 @@ public class DownloadIntentService extends IntentService {
                 // Example: 300 bytes saved of a 1200-byte file gives 25 percent.
                 percent = (int) (downloadLen * 100 / fileDis.length());
             }
-            // A saved count equal to the file length means the file is already complete, so 100 is
+            // A non-empty file whose saved count equals its length is already complete, so 100 is
             // posted and no request is made.
-            if (downloadLen == fileDis.length()) {
+            if (fileDis.length() != 0L && downloadLen == fileDis.length()) {
                 EventBus.getDefault().post(new DownloadFileEvent().setProgressValue(100));
                 return;
             }
