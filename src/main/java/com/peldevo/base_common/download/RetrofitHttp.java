@@ -103,7 +103,7 @@ public class RetrofitHttp {
                             // Only a fresh download presizes the file; a resumed download keeps
                             // the existing length.
                             if (range == 0) {
-                                saveFile.setLength(bytesLength); //# 设置本地文件大小
+                                saveFile.setLength(Math.max(bytesLength, 0)); //# 设置本地文件大小
                             }
                             // Writing starts at the resume offset, so bytes before it are kept.
                             saveFile.seek(range);//# 指针指向要下载的位置
