@@ -21,6 +21,7 @@ import com.peldevo.base_common.net.utils.NetUtil;
 import com.peldevo.base_common.utils.MMKVUtils;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
@@ -38,6 +39,7 @@ import okhttp3.ResponseBody;
 
 import okio.Buffer;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Retrofit;
@@ -99,11 +101,18 @@ public class RetrofitClient {
             if (response.isSuccessful()) {
               if (response.body() != null) {
                 MediaType mediaType = response.body().contentType();
-                // string() consumes the body, so a returned response needs a new body built from
+                // bytes() consumes the body, so a returned response needs a new body built from
                 // content.
-                String content = response.body().string();
+                byte[] raw = response.body().bytes();
+                String content = new String(raw, mediaType != null
+                    ? mediaType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8);
                 try {
-                  JSONObject obj = new JSONObject(content);
+                  JSONObject obj;
+                  try {
+                    obj = new JSONObject(content);
+                  } catch (JSONException je) {
+                    return response.newBuilder().body(ResponseBody.create(mediaType, raw)).build();
+                  }
                   // optInt gives 0 when code is missing or not a number, and that falls to the
                   // pass-through branch.
                   int errorCode = obj.optInt("code");
@@ -135,6 +144,8 @@ public class RetrofitClient {
                     // 更新 token
                     syncTokenLogin();
                     Request.Builder reqBuilder = request.newBuilder();
+                    reqBuilder.removeHeader("Cookie");
+                    reqBuilder.removeHeader("Authorization");
                     // By this point ReceivedCookiesInterceptor has already saved any cookies from
                     // the tokenLogin response, so they are included here.
                     addHeader(mContext, reqBuilder);
@@ -154,9 +165,8 @@ public class RetrofitClient {
                     return response.newBuilder().body(body).build();
                   }
                 } catch (Exception e) {
-                  // A successful body that is not a JSON object, or a failed refresh, also ends
-                  // here as an IOException.
-                  throw new IOException("token 失效了");
+                  // A failed refresh also ends here as an IOException.
+                  throw new IOException("token 失效了", e);
                 }
               }
             }
@@ -221,6 +231,7 @@ public class RetrofitClient {
           throw myEx;
         }
       } else { // login failed
+        loginResponse.close();
         IOException myEx = new IOException("请求token失败");
         throw myEx;
       }
