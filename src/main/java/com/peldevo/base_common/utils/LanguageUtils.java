@@ -251,10 +251,9 @@ public class LanguageUtils {
             return stringMap;
         }
         stringMap.clear();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(file)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(file)))) {
             String line = "";
             while (line != null) {
                 // readLine returns null at end of file. TextUtils.isEmpty treats null as empty, so
@@ -290,9 +289,8 @@ public class LanguageUtils {
             return stringMap;
         }
         stringMap.clear();
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    new FileInputStream(file)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                new FileInputStream(file)))) {
             String line = "";
             while (line != null) {
                 line = bf.readLine();
