@@ -44,7 +44,7 @@ public abstract class BaseVmFragment<T extends ViewBinding, V extends BaseViewMo
         viewModel.showDialog.observe(getViewLifecycleOwner(), isShow -> {
             if (isShow) {
                 mDialogNum++;
-            } else {
+            } else if (mDialogNum > 0) {
                 mDialogNum--;
             }
             // Example: two show requests and one hide request keep the count at 1, so loading
