@@ -219,6 +219,9 @@ public class ChangePhoneActivity extends BaseVmActivity<ActivityChangePhoneBindi
 
     private void downTime() {
         final String tips = getString(R.string.ky_changer_mob_per_get_sms_tip);
+        if (mCountdownDisposable != null) {
+            mCountdownDisposable.dispose();
+        }
 
         // Emits 0 to 59, one per second, starting at once. The button shows 60s down to 1s and is
         // enabled again with the tip right after the last tick.
