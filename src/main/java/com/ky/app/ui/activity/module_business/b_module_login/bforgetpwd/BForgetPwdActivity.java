@@ -178,6 +178,9 @@ public class BForgetPwdActivity extends BaseVmActivity<ActivityBForgetPwdBinding
      */
     private void downTime(){
         final String smsCodeText=getString(R.string.ky_changer_mob_per_get_sms_tip);
+        if(mCountdownDisposable != null){
+            mCountdownDisposable.dispose();
+        }
         // Emits 0..59 once per second, the first value at once. 0 shows "(60)s" and 59 shows
         // "(1)s". Completion comes right after the last tick and re-enables the button about 59 s
         // after the send.
