@@ -62,7 +62,7 @@ public class AccountTest extends AppTest {
         return main;
     }
 
-    /** J8: Main offers a newer version, loads the user and connects IM, and opens the tab it is sent to. */
+    /** Main offers a newer version, loads the user and connects IM, and opens the tab it is sent to. */
     @Test
     public void mainShellOffersTheUpdateLoadsTheUserAndOpensTheTabItIsSentTo() {
         logIn("小明");
@@ -93,7 +93,7 @@ public class AccountTest extends AppTest {
         }
     }
 
-    /** J21: the Mine tab shows the user from the server; switching to the merchant side logs out and opens merchant login. */
+    /** The Mine tab shows the user from the server; switching to the merchant side logs out and opens merchant login. */
     @Test
     public void mineTabShowsTheUserAndSwitchesToTheMerchantSide() {
         String phone = logIn("阿强");
@@ -105,7 +105,7 @@ public class AccountTest extends AppTest {
         assertFalse(AppCacheManager.getInstance().isLogin());
     }
 
-    /** J22: a picked avatar is uploaded through OSS to the server, name, sex and birthday are saved; the avatar saves to the gallery. */
+    /** A picked avatar is uploaded through OSS to the server, name, sex and birthday are saved; the avatar saves to the gallery. */
     @Test
     public void personInfoUploadsTheAvatarSavesTheProfileAndSavesTheAvatarToTheGallery() throws Exception {
         String phone = logIn("阿花");
@@ -164,7 +164,7 @@ public class AccountTest extends AppTest {
         assertEquals(again.getString(R.string.ky_person_info_save_success_tip), lastToast());
     }
 
-    /** J23: the current phone is confirmed by a code, then the new phone by its own code, and the server keeps the new one. */
+    /** The current phone is confirmed by a code, then the new phone by its own code, and the server keeps the new one. */
     @Test
     public void changePhoneConfirmsTheOldNumberThenTheNewOne() {
         String phone = logIn("阿德");

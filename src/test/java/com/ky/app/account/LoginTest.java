@@ -104,7 +104,7 @@ public class LoginTest extends AppTest {
         }
     }
 
-    /** J6: a guest opens login from the Mine tab, picks an area code, gets the code, logs in, and is asked for a profile. */
+    /** A guest opens login from the Mine tab, picks an area code, gets the code, logs in, and is asked for a profile. */
     @Test
     public void smsLoginFromTheMineTabLogsANewUserInAndAsksForTheProfile() {
         MainActivity main = guestMain();
@@ -129,7 +129,7 @@ public class LoginTest extends AppTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_login_success).getVisibility());
     }
 
-    /** J7: the first-login profile takes a sex, a birthday from the picker and a name, then opens Main. */
+    /** The first-login profile takes a sex, a birthday from the picker and a name, then opens Main. */
     @Test
     public void firstLoginProfileIsSavedAndMainOpens() {
         agreedStart();

@@ -70,7 +70,7 @@ public class SettingsTest extends AppTest {
         return new String(Files.readAllBytes(new File("stubs/server/data/agreements/" + type + ".html").toPath()), "UTF-8");
     }
 
-    /** J28: privacy page, version screen, about, service chat, clearing the cache and logging out. */
+    /** Privacy page, version screen, about, service chat, clearing the cache and logging out. */
     @Test
     public void settingsShowTheirPagesClearTheCacheAndLogOut() throws Exception {
         startedApp();
@@ -139,7 +139,7 @@ public class SettingsTest extends AppTest {
         assertNull(serverUser(phone));
     }
 
-    /** J5: switching to simplified Chinese stores it and restarts; the restarted app loads that language file over the strings. */
+    /** Switching to simplified Chinese stores it and restarts; the restarted app loads that language file over the strings. */
     @Test
     public void languageSwitchRestartsTheAppWithTheOtherLanguageFile() {
         startedApp();
@@ -164,7 +164,7 @@ public class SettingsTest extends AppTest {
         assertFalse(texts(restarted).contains("首頁"));
     }
 
-    /** J29: sharing a store builds the WhatsApp link from the server's share info; WeChat needs its app. */
+    /** Sharing a store builds the WhatsApp link from the server's share info; WeChat needs its app. */
     @Test
     public void sharingAStoreOffersWhatsAppWithTheServersLink() {
         agreedStart();
@@ -187,7 +187,7 @@ public class SettingsTest extends AppTest {
         waitFor("the WeChat answer", () -> "您还没有安装微信".equals(lastToast()));
     }
 
-    /** J30: the login screen's agreement link opens the server's terms in the web view. */
+    /** The login screen's agreement link opens the server's terms in the web view. */
     @Test
     public void loginAgreementLinkShowsTheTermsFromTheServer() throws Exception {
         agreedStart();

@@ -44,7 +44,7 @@ import java.util.List;
 
 import stubserver.Store;
 
-/** J34 merchant shell, J35 dashboard, J36 verifying an order, and the date ranges they rest on. */
+/** The merchant shell, dashboard, verifying an order, and the date ranges they rest on. */
 public class MerchantHomeTest extends MerchantTest {
 
     @Test

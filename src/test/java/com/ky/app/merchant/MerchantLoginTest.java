@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import stubserver.Store;
 
-/** J32 merchant login, J33 forgot password. */
+/** Merchant login and forgot password. */
 public class MerchantLoginTest extends MerchantTest {
 
     @Test

@@ -33,7 +33,7 @@ import io.rong.imkit.conversation.ConversationActivity;
 import io.rong.imlib.model.Conversation;
 import stubserver.Store;
 
-/** J38 merchant notices and chats, J39 reviews and replies. */
+/** Merchant notices and chats, reviews and replies. */
 public class MerchantMessageTest extends MerchantTest {
 
     @Test

@@ -50,7 +50,7 @@ import javax.imageio.ImageIO;
 
 import stubserver.Store;
 
-/** J40 merchant mine tab and store info, J41 merchant settings. */
+/** The merchant mine tab, store info and merchant settings. */
 public class MerchantMineTest extends MerchantTest {
 
     @Test

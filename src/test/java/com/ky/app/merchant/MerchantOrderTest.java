@@ -27,7 +27,7 @@ import java.time.LocalDate;
 
 import stubserver.Store;
 
-/** J37 merchant orders, and the date ranges of the dashboard and the order list. */
+/** Merchant orders, and the date ranges of the dashboard and the order list. */
 public class MerchantOrderTest extends MerchantTest {
 
     @Test

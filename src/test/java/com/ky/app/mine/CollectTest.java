@@ -68,7 +68,7 @@ public class CollectTest extends MineAppTest {
     /** An order of the service, paid and used at the shop: billing answers unpaid, so only the store can make it so. */
     private static String usedOrder(String userId, Store.Service service) {
         Store.Order order = new Store.Order();
-        order.ordId = "J24" + System.nanoTime();
+        order.ordId = "collect" + System.nanoTime();
         order.userId = userId;
         order.shopId = service.shopId;
         order.servId = service.servId;

@@ -59,7 +59,7 @@ public class CouponTest extends MineAppTest {
     /** A platform voucher valid today; the test later lets its validity end, as time would. */
     private static Store.Voucher endingVoucher() {
         Store.Voucher voucher = new Store.Voucher();
-        voucher.voucId = "J25" + System.nanoTime();
+        voucher.voucId = "coupon" + System.nanoTime();
         voucher.shopId = "";
         voucher.vouchName = "月末到期券";
         voucher.vouchDesc = "無門檻";

@@ -23,7 +23,7 @@ import stubserver.Store;
 
 public class HotReviewTest extends OrderAppTest {
 
-    /** J20: Hot tab, service filter, like and reply on the list, then the detail deletes one's own review. */
+    /** Hot tab, service filter, like and reply on the list, then the detail deletes one's own review. */
     @Test
     public void hotTabFiltersLikesRepliesAndDetailDeletesOwnReview() {
         String userId = logIn("51200001");

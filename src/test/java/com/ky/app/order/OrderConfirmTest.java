@@ -28,7 +28,7 @@ import stubserver.Store;
 
 public class OrderConfirmTest extends OrderAppTest {
 
-    /** J16: store → project → buy; booking price, two persons, an add-on, the shop coupon, a slot; order placed. */
+    /** Store → project → buy; booking price, two persons, an add-on, the shop coupon, a slot; order placed. */
     @Test
     public void bookingOrderWithAddOnCouponAndSlotIsPlaced() {
         String userId = logIn("51160001");

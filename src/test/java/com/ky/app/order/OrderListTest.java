@@ -31,7 +31,7 @@ import stubserver.Store;
 
 public class OrderListTest extends OrderAppTest {
 
-    /** J18: the Order tab lists the orders; detail shows the pay countdown, or the verify code and its QR. */
+    /** The Order tab lists the orders; detail shows the pay countdown, or the verify code and its QR. */
     @Test
     public void orderTabListsOrdersAndDetailShowsCountdownOrVerifyCode() {
         logIn("51180001");

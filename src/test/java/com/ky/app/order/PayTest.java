@@ -38,7 +38,7 @@ import stubserver.Store;
 /** The WeChat SDK is built without stack map frames: the JVM loads it only once Robolectric rewrites it. */
 public class PayTest extends OrderAppTest {
 
-    /** J17: order confirm → pay-type screen → WeChat; the WeChat app's answer comes back through WXPayEntryActivity. */
+    /** Order confirm → pay-type screen → WeChat; the WeChat app's answer comes back through WXPayEntryActivity. */
     @Test
     public void weChatPayAnswerOpensTheResultOfThePaidOrder() {
         String userId = logIn("51170001");

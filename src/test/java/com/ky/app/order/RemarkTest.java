@@ -39,7 +39,7 @@ import stubserver.Store;
 
 public class RemarkTest extends OrderAppTest {
 
-    /** J19: order detail → review: stars, text, a picked photo compressed and uploaded, then the review is saved. */
+    /** Order detail → review: stars, text, a picked photo compressed and uploaded, then the review is saved. */
     @Test
     public void reviewWithPhotoIsUploadedAndSaved() throws Exception {
         String userId = logIn("51190001");

@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.Store;
 
-/** J4: the session codes the client's interceptor acts on (401, 25 with token refresh, 125). */
+/** The session codes the client's interceptor acts on (401, 25 with token refresh, 125). */
 public class SessionTest extends AppTest {
 
     @Test
