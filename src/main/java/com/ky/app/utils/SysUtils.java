@@ -92,8 +92,7 @@ public class SysUtils {
      */
     public static String handleImageBeforeKitKat(Context context, Intent data) {
         Uri uri = data.getData();
-        String imagePath = getImagePath(context, uri, null);
-        return imagePath;
+        return getImagePath(context, uri, null);
     }
 
     /**

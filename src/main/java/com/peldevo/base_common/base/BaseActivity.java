@@ -72,8 +72,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     @Override
     public Resources getResources() {
-        LangResources resources = new LangResources(super.getResources(),this);
-        return resources;
+        return new LangResources(super.getResources(),this);
     }
 
     private void setFactory2() {

@@ -222,23 +222,19 @@ public class RetrofitClient {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             EnContext.get().startActivity(intent);
           } else {
-            IOException myEx = new IOException("请求token失败");
-            throw myEx;
+            throw new IOException("请求token失败");
           }
         } catch (Exception e) {
           LogUtils.i("syncToken", "[data error]" + Log.getStackTraceString(e));
-          IOException myEx = new IOException(e);
-          throw myEx;
+          throw new IOException(e);
         }
       } else { // login failed
         loginResponse.close();
-        IOException myEx = new IOException("请求token失败");
-        throw myEx;
+        throw new IOException("请求token失败");
       }
     } catch (Exception e) {
       LogUtils.i("syncToken", "[error]" + Log.getStackTraceString(e));
-      IOException myEx = new IOException(e);
-      throw myEx;
+      throw new IOException(e);
     }
   }
 

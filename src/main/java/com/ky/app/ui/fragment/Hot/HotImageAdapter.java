@@ -124,8 +124,7 @@ public class HotImageAdapter extends BaseQuickAdapter<ReviewPicListBean, BaseVie
         if (getData().size() >= mMaxItemCount) {
             return mMaxItemCount;
         }
-        int itemCount = super.getItemCount();
-        return itemCount;
+        return super.getItemCount();
     }
 
     @Override

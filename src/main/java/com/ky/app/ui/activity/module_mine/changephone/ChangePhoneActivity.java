@@ -49,8 +49,7 @@ public class ChangePhoneActivity extends BaseVmActivity<ActivityChangePhoneBindi
     }
 
     public static Intent getActIntent(FragmentActivity context) {
-        Intent intent = new Intent(context, ChangePhoneActivity.class);
-        return intent;
+        return new Intent(context, ChangePhoneActivity.class);
     }
 
     @Override

@@ -53,8 +53,7 @@ public class FeedbackActivity extends BaseVmActivity<ActivityFeedbackBinding, Fe
      * For callers that want a result. RESULT_OK is set only after a successful submission.
      */
     public static Intent getActIntent(FragmentActivity activity) {
-        Intent intent = new Intent(activity, FeedbackActivity.class);
-        return intent;
+        return new Intent(activity, FeedbackActivity.class);
     }
 
     @Override
