@@ -108,7 +108,7 @@ public abstract class AppTest {
         }
         launched.clear();
         try {
-            Field client = RetrofitClient.class.getDeclaredField("unsafeOkHttpClient");
+            Field client = RetrofitClient.class.getDeclaredField("okHttpClient");
             client.setAccessible(true);
             ((OkHttpClient) client.get(HttpClientManager.getInstance(app()).getClient())).dispatcher().cancelAll();
         } catch (ReflectiveOperationException e) {

@@ -176,7 +176,7 @@ public class RongyunIMSdk {
                     .url(client.getBaseHost() + "kytc/app/user/pub/qryIMUserInfo")
                     .post(finalBody)
                     .build();
-            try (Response authResponse = client.getUnsafeOkHttpClient().newCall(authRequest)
+            try (Response authResponse = client.getOkHttpClient().newCall(authRequest)
                         .execute()) {
                 if (authResponse.isSuccessful()) {
                     String jsonStr = authResponse.body().string();

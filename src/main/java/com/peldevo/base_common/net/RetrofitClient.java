@@ -54,7 +54,7 @@ public class RetrofitClient {
   private final Retrofit mRetrofit;
   private static final Object LOCK = new Object();
   private final Context mContext;
-  private final OkHttpClient unsafeOkHttpClient;
+  private final OkHttpClient okHttpClient;
   private HashMap<String, Object> serviceMap = new HashMap<>();
   /**
    * Static, so one refresh time is shared by every client.
@@ -74,9 +74,9 @@ public class RetrofitClient {
       baseUrl += "/";
     }
     this.baseHost = baseUrl;
-    unsafeOkHttpClient = getUnsafeOkHttpClient();
+    okHttpClient = getOkHttpClient();
     mRetrofit = new Retrofit.Builder()
-        .client(unsafeOkHttpClient)
+        .client(okHttpClient)
         .baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(LiveDataCallAdapterFactory.create())
@@ -88,7 +88,7 @@ public class RetrofitClient {
   }
 
 
-  public OkHttpClient getUnsafeOkHttpClient() {
+  public OkHttpClient getOkHttpClient() {
     try {
       // Interceptors run in the order added. The body check therefore sees requests that already
       // carry headers, and responses it returns still pass the cookie saver.
@@ -200,7 +200,7 @@ public class RetrofitClient {
           .build();
       // Runs synchronously on the interceptor's thread. The original call waits for it, within the
       // 10-second timeouts.
-      Response loginResponse = unsafeOkHttpClient.newCall(loginRequest).execute();
+      Response loginResponse = okHttpClient.newCall(loginRequest).execute();
       LogUtils.i("syncToken","[response.isSuccessful()]" + loginResponse.isSuccessful() );
 
       if (loginResponse.isSuccessful() && loginResponse.body() != null) {
