@@ -53,10 +53,7 @@ public class OrderConfirmTest extends OrderAppTest {
         waitFor("the price with the add-on", () -> text(confirm, R.id.tv_realPrice).contains("386"));
 
         waitFor("usable coupons", () -> text(confirm, R.id.tv_disCountAmt).equals(confirm.getString(R.string.order_confirm_has_vouch)));
-        confirm.findViewById(R.id.ll_vouchList).performClick();
-        View coupons = sheet(confirm, "VouchListSheetDialogFragment");
-        tapRow(coupons.findViewById(R.id.rv), 0);
-        coupons.findViewById(R.id.tv_confirm).performClick();
+        takeFirstCoupon(confirm);
         // 85% of 386.00
         waitFor("the discounted price", () -> text(confirm, R.id.tv_realPrice).contains("328.1"));
 
@@ -96,26 +93,28 @@ public class OrderConfirmTest extends OrderAppTest {
 
         confirm.findViewById(R.id.ll_grpPrice).performClick();
         waitFor("the group-buy price", () -> text(confirm, R.id.tv_realPrice).contains("168"));
-        confirm.findViewById(R.id.ll_vouchList).performClick();
-        View coupons = sheet(confirm, "VouchListSheetDialogFragment");
-        tapRow(coupons.findViewById(R.id.rv), 0);
-        coupons.findViewById(R.id.tv_confirm).performClick();
+        takeFirstCoupon(confirm);
         waitFor("the free price", () -> text(confirm, R.id.tv_realPrice).contains("0.00"));
         // Switching the type drops the chosen coupon, so the price shown is the one without it.
         confirm.findViewById(R.id.ll_bookPrice).performClick();
         waitFor("the booking price without the coupon", () -> text(confirm, R.id.tv_realPrice).contains("178"));
         confirm.findViewById(R.id.ll_grpPrice).performClick();
         waitFor("the group-buy price again", () -> text(confirm, R.id.tv_realPrice).contains("168"));
-        confirm.findViewById(R.id.ll_vouchList).performClick();
-        View again = sheet(confirm, "VouchListSheetDialogFragment");
-        tapRow(again.findViewById(R.id.rv), 0);
-        again.findViewById(R.id.tv_confirm).performClick();
+        takeFirstCoupon(confirm);
         waitFor("the free price again", () -> text(confirm, R.id.tv_realPrice).contains("0.00"));
         confirm.findViewById(R.id.tv_pay).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         PayResultActivity result = next(confirm, PayResultActivity.class);
         waitFor("the pay result", () -> text(result, R.id.tv_payMsg).equals("支付成功"));
         assertEquals("1", server.store().order(result.getIntent().getStringExtra("ordId")).status);
+    }
+
+    /** Opens the coupon sheet and takes its first coupon. */
+    private static void takeFirstCoupon(OrderConfirmActivity confirm) {
+        confirm.findViewById(R.id.ll_vouchList).performClick();
+        View coupons = sheet(confirm, "VouchListSheetDialogFragment");
+        tapRow(coupons.findViewById(R.id.rv), 0);
+        coupons.findViewById(R.id.tv_confirm).performClick();
     }
 
     /** Set-up: a platform coupon worth the given amount, already claimed by the user. */
