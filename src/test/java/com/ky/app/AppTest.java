@@ -92,7 +92,7 @@ public abstract class AppTest {
         lastClick.setLong(null, Long.MIN_VALUE / 2);
     }
 
-    private static final List<ActivityController<?>> launched = new ArrayList<>();
+    protected static final List<ActivityController<?>> launched = new ArrayList<>();
 
     /** The screens a test opened, and its calls still under way, end with it, as with the process. */
     @After

@@ -70,6 +70,7 @@ public class AccountTest extends AppTest {
         server.store().config.latestVersion = "9.0.0";
         try {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            launched.add(controller);
             MainActivity main = controller.get();
             waitFor("the update offer", () -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog);
             Dialog update = ShadowDialog.getLatestDialog();
