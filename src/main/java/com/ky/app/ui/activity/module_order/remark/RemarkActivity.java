@@ -213,7 +213,7 @@ public class RemarkActivity extends BaseVmActivity<ActivityRemarkBinding, Remark
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideEngine.createGlideEngine())
-                .setMaxSelectNum(mGridImageAdapter.getSelectMax() - getChooseSelectNum(false) - getChooseSelectNum(true))
+                .setMaxSelectNum(mGridImageAdapter.getSelectMax() - mGridImageAdapter.getData().size())
                 .setCompressEngine(new ImageFileCompressEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
@@ -233,7 +233,7 @@ public class RemarkActivity extends BaseVmActivity<ActivityRemarkBinding, Remark
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofVideo())
                 .setImageEngine(GlideEngine.createGlideEngine())
-                .setMaxSelectNum(mGridImageAdapter.getSelectMax() - getChooseSelectNum(true) - getChooseSelectNum(false))
+                .setMaxSelectNum(mGridImageAdapter.getSelectMax() - mGridImageAdapter.getData().size())
                 .setCompressEngine(new ImageFileCompressEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
@@ -246,24 +246,6 @@ public class RemarkActivity extends BaseVmActivity<ActivityRemarkBinding, Remark
 
                     }
                 });
-    }
-
-    /**
-     * Any item whose MIME type is not an image counts as a video. Returns the video count for
-     * false and the image count for true.
-     */
-    private int getChooseSelectNum(boolean isVideo) {
-        if(mGridImageAdapter==null){
-            return 0;
-        }
-        int imageNum=0;
-        for (LocalMedia localMedia : mGridImageAdapter.getData()) {
-            if (PictureMimeType.isHasImage(localMedia.getMimeType())) {
-                imageNum++;
-            }
-        }
-        int videoNum = mGridImageAdapter.getData().size() - imageNum;
-        return !isVideo?videoNum:imageNum;
     }
 
     private List<LocalMedia> getChooseSelectedData(boolean isVideo) {
