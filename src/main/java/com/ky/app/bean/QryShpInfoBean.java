@@ -2,7 +2,7 @@ package com.ky.app.bean;
 
 /**
  * Shop profile with the location split into province, city and area. Every field is a string,
- * unlike the int fields in UpdPwdBean.
+ * unlike the number fields in UpdPwdBean.
  */
 public class QryShpInfoBean {
 

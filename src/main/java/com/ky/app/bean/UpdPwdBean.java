@@ -1,8 +1,8 @@
 package com.ky.app.bean;
 
 /**
- * shopId, shopTel, shopStar, lat, lng and the region fields are int. Gson therefore rejects a
- * fractional value or one outside the int range.
+ * shopId and the region fields are int, so Gson rejects a fractional value or one outside the
+ * int range there. shopTel is text; shopStar, lat and lng may be fractional.
  */
 public class UpdPwdBean {
 
@@ -10,13 +10,13 @@ public class UpdPwdBean {
     public String shopName;
     public String shopLogo;
     public String servTypeName;
-    public int shopTel;
+    public String shopTel;
     public String shopAddress;
     public String shopImg;
     public String shopTime;
-    public int shopStar;
-    public int lat;
-    public int lng;
+    public double shopStar;
+    public double lat;
+    public double lng;
     public int province;
     public int city;
     public int area;
