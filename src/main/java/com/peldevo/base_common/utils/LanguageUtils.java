@@ -87,9 +87,7 @@ public class LanguageUtils {
         if (language.equals(LANGUAGE_EN)) {
             locale = Locale.ENGLISH;
         } else if (language.equals(LANGUAGE_CHINESE_SIMPLIFIED)) {
-            // Simplified Chinese takes the device default locale as it is, not a fixed Chinese
-            // locale.
-            locale = Locale.getDefault();
+            locale = Locale.SIMPLIFIED_CHINESE;
         } else if (language.equals(LANGUAGE_CHINESE_TRADITIONAL)) {
             locale = Locale.TRADITIONAL_CHINESE;
         } else if (language.equals(LANGUAGE_ITALIAN)) {

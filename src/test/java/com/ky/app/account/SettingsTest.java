@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowProcess;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Locale;
 
 import io.rong.imkit.conversation.ConversationActivity;
 
@@ -162,6 +163,7 @@ public class SettingsTest extends AppTest {
         MainActivity restarted = launch(MainActivity.class);
         assertTrue(texts(restarted).contains(restarted.getString(R.string.main_tab_home)));
         assertFalse(texts(restarted).contains("首頁"));
+        assertEquals(Locale.SIMPLIFIED_CHINESE, restarted.getResources().getConfiguration().getLocales().get(0));
     }
 
     /** Sharing a store builds the WhatsApp link from the server's share info; WeChat needs its app. */
