@@ -80,6 +80,9 @@ public class LocationTest extends BrowseTest {
         tapRowBelowCentre(wheels.get(2));
         clickText(picker.getWindow().getDecorView(), app().getString(R.string.ky_common_confirm));
         assertEquals("香港  香港岛  东区", text(select, R.id.tv_select_area));
+        // a later fix leaves the picked area chosen
+        select.findViewById(R.id.ll_location_refresh).performClick();
+        idle();
         select.findViewById(R.id.tv_confirm).performClick();
         backHome(main, select);
         waitFor("home in the area", () -> text(homeView(main), R.id.tv_location).equals("东区"));

@@ -527,9 +527,11 @@ public class SelectCityActivity extends BaseVmActivity<ActivitySelectCityBinding
         mLatitude = String.valueOf(latitude);
         mLongitude = String.valueOf(longitude);
         mMapAddress = mBDLocation.getAddress();
-        // Every location fix, including the automatic one on open, makes the map location the
-        // pending choice, so it replaces an earlier pick from either list or from the area picker.
-        selectLocation2Server(SELECT_MAP_LOCATION);
+        // A location fix makes the map location the pending choice only while nothing else is
+        // picked, so it never replaces a pick from either list or from the area picker.
+        if(mSelectCurrLocation == -1){
+            selectLocation2Server(SELECT_MAP_LOCATION);
+        }
         String name = "";
         if(TextUtils.isEmpty(name)){
             // Paging restarts and load-more stays off while results come from reverse geocoding.
