@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.contrarywind.view.WheelView;
 import com.ky.app.R;
@@ -28,11 +29,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 import stubserver.Store;
+import stubserver.StubServer;
 
 public class FeedbackTest extends MineAppTest {
 
@@ -86,6 +90,49 @@ public class FeedbackTest extends MineAppTest {
         assertEquals(form.getString(R.string.ky_feedback_input_suggest), ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         assertTrue(server.store().advices.stream().noneMatch(a -> a.userId.equals(userId)));
+    }
+
+    /** A page or a refresh that fails stops the spinner, and scrolling asks for the failed page again. */
+    @Test
+    public void aFailedPageOrRefreshStopsTheSpinnerAndThePageIsAskedForAgain() throws Exception {
+        String userId = logIn("61000427");
+        synchronized (server.store()) {
+            for (int i = 0; i < 11; i++) {
+                Store.Advice advice = new Store.Advice();
+                advice.adviceId = userId + "-" + i;
+                advice.userId = userId;
+                advice.content = "Note " + i;
+                advice.time = "2026-12-18 10:00:00";
+                server.store().advices.add(advice);
+            }
+        }
+        FeedBackListActivity list = feedbackList();
+        RecyclerView rows = list.findViewById(R.id.rv);
+        SwipeRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        waitFor("the first page", () -> rows.getAdapter().getItemCount() == 10);
+
+        Field field = StubServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> routes = (Map<String, Object>) field.get(server);
+        Object listCall = routes.remove("kytc/app/user/qryAdviceList");
+        int toasts = ShadowToast.shownToastCount();
+        try {
+            rows.scrollToPosition(9);
+            waitFor("the failed page", () -> ShadowToast.shownToastCount() == toasts + 1);
+            routes.put("kytc/app/user/qryAdviceList", listCall);
+            rows.scrollBy(0, -1);
+            rows.scrollBy(0, 1);
+            waitFor("the second page", () -> rows.getAdapter().getItemCount() == 11);
+
+            routes.remove("kytc/app/user/qryAdviceList");
+            refresh.setRefreshing(true);
+            list.onRefresh();
+            waitFor("the failed refresh", () -> ShadowToast.shownToastCount() == toasts + 2);
+            assertFalse(refresh.isRefreshing());
+        } finally {
+            routes.put("kytc/app/user/qryAdviceList", listCall);
+        }
     }
 
     private static FeedBackListActivity feedbackList() {

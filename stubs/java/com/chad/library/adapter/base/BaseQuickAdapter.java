@@ -145,6 +145,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    /** The page asked for failed; the listener may be asked for it again. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     /** No more pages: the listener is not asked again until new data is set. */
     public void loadMoreEnd() {
         mLoading = false;

@@ -94,6 +94,12 @@ public class HotFragment extends BaseVmFragment<FragmentHotBinding, HotViewModel
             }
             lazyLoadData();
         });
+        // A failed request stops the spinner and lets load-more ask for the same page again.
+        viewModel.refreshLiveData.observe(this, failed -> {
+            mBinding.refreshLayout.setRefreshing(false);
+            rvHotListAdapter.setEnableLoadMore(true);
+            rvHotListAdapter.loadMoreFail();
+        });
         viewModel.mQryHotReviewList.observe(this, (QryHotReviewListBean) -> loadMoreDate(QryHotReviewListBean));
         viewModel.mAddLikeReview.observe(this, (RspStatusEntity) -> lazyLoadData()); //点赞
 

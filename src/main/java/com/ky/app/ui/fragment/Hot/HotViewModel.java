@@ -16,7 +16,8 @@ import java.util.Map;
 
 /**
  * Requests the hot review list and likes or deletes a review. Each success is published to its
- * LiveData. Each failure only shows a toast and leaves the LiveData unchanged.
+ * LiveData. Each failure shows a toast and leaves the LiveData unchanged; a failed list page
+ * also posts false to refreshLiveData.
  */
 public class HotViewModel extends BaseViewModel {
 
@@ -53,6 +54,7 @@ public class HotViewModel extends BaseViewModel {
                     @Override
                     public void onFail(String error) {
                         showShortToast(error);
+                        refreshLiveData.setValue(false);
                     }
                 });
     }

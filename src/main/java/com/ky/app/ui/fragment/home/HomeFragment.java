@@ -136,6 +136,11 @@ public class HomeFragment extends BaseVmFragment<FragmentHomeBinding, HomeViewMo
             dealUI(qryIndxPageDataBean);
             viewModel.qryIndxAreaTop(this, mAreaId, mAreaType, mServiceType, String.valueOf(page), String.valueOf(pageSize));
         });
+        // A failed request stops the spinner and lets a scroll to the bottom load again.
+        viewModel.refreshLiveData.observe(this, failed -> {
+            mBinding.refreshLayout.setRefreshing(false);
+            mIsLoadMoreIng = false;
+        });
         //区域
         viewModel.mQryIndxAreaTop.observe(this, this::loadMoreDate);
         //城市定位
@@ -180,7 +185,7 @@ public class HomeFragment extends BaseVmFragment<FragmentHomeBinding, HomeViewMo
         // example, 3000 - 1800 = 1200.
         if (scrollY >= mBinding.scrollview.getChildAt(0).getHeight() - mBinding.scrollview.getHeight()) {
             // The flag is set before the request so repeated scroll events at the bottom do not
-            // fire duplicate requests. loadMoreDate clears it.
+            // fire duplicate requests. loadMoreDate, or a failed request, clears it.
             if (rvAreaTopAdapter != null && !mLoadMoreEnd && !mIsLoadMoreIng) {
                 mIsLoadMoreIng = true;
                 viewModel.qryIndxAreaTop(this, mAreaId, mAreaType, mServiceType, String.valueOf(page), String.valueOf(pageSize));

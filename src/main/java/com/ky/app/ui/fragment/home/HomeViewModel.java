@@ -16,7 +16,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Home page queries. Results reach LiveData only on success; a failure only shows a toast.
+ * Home page queries. Results reach LiveData only on success; a failure shows a toast and posts
+ * false to refreshLiveData.
  */
 public class HomeViewModel extends BaseViewModel {
 
@@ -44,6 +45,7 @@ public class HomeViewModel extends BaseViewModel {
                     @Override
                     public void onFail(String error) {
                         showShortToast(error);
+                        refreshLiveData.setValue(false);
                     }
                 });
     }
@@ -70,6 +72,7 @@ public class HomeViewModel extends BaseViewModel {
                     @Override
                     public void onFail(String error) {
                         showShortToast(error);
+                        refreshLiveData.setValue(false);
                     }
                 });
     }

@@ -70,6 +70,12 @@ public class HotBrandActivity extends BaseVmActivity<ActivityHotBrandBinding, Ho
 
     @Override
     public void initEvent() {
+        // A failed request stops the spinner and lets load-more ask for the same page again.
+        viewModel.refreshLiveData.observe(this, failed -> {
+            mBinding.refreshLayout.setRefreshing(false);
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.loadMoreFail();
+        });
         viewModel.mQryBrandList.observe(this, new Observer<QryBrandListBean>() {
             @Override
             public void onChanged(QryBrandListBean qryBrandListBean) {

@@ -42,9 +42,10 @@ public class HotBrandViewModel extends BaseViewModel {
 
                     @Override
                     public void onFail(String message) {
-                        // On failure only a toast is shown. mQryBrandList is not updated, so
-                        // observers get nothing for that request.
+                        // On failure a toast is shown and mQryBrandList is not updated;
+                        // refreshLiveData tells the activity that the request ended.
                         showShortToast(message);
+                        refreshLiveData.setValue(false);
                     }
                 });
     }

@@ -50,6 +50,12 @@ public class OfterActivity extends BaseVmActivity<ActivityOfterBinding, OfterVie
 
     @Override
     public void initEvent() {
+        // A failed request stops the spinner and lets load-more ask for the same page again.
+        viewModel.refreshLiveData.observe(this, failed -> {
+            mBinding.refreshLayout.setRefreshing(false);
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.loadMoreFail();
+        });
         viewModel.mQryMyLocationList.observe(this, dataListBeans -> loadMoreDate(dataListBeans));
 
         viewModel.mLocationSelectBean.observe(this, locationSelectBean -> finish4Result());

@@ -47,6 +47,7 @@ public class OfterViewModel extends BaseViewModel {
                             @Override
                             public void onFail(String msg) {
                                 showShortToast(msg);
+                                refreshLiveData.setValue(false);
                             }
                         });
     }

@@ -54,6 +54,12 @@ public class CollectActivity extends BaseVmActivity<ActivityCollectBinding, Coll
     @Override
     public void initEvent() {
 
+        // A failed request stops the spinner and lets load-more ask for the same page again.
+        viewModel.refreshLiveData.observe(this, failed -> {
+            mBinding.refreshLayout.setRefreshing(false);
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.loadMoreFail();
+        });
         viewModel.mQryMyCollShopList.observe(this, bean -> {
             loadMoreDate(bean);
         });

@@ -29,8 +29,8 @@ public class CollectViewModel extends BaseViewModel {
 
     /**
      * Both paging values go to the server as strings, with page numbers starting at 1 as the
-     * caller counts them. On failure only a toast is shown and nothing is posted, so the list gets
-     * no reply for that page.
+     * caller counts them. On failure a toast is shown and false is posted to refreshLiveData, not
+     * to mQryMyCollShopList.
      */
     public void qryMyCollShopList(LifecycleOwner owner, String pageNum,String pageSize) {
         Map<String, Object> dataMap = new HashMap<>();
@@ -49,6 +49,7 @@ public class CollectViewModel extends BaseViewModel {
                 @Override
                 public void onFail(String desc) {
                     showShortToast(desc);
+                    refreshLiveData.setValue(false);
                 }
             });
 

@@ -55,6 +55,12 @@ public class FeedBackListActivity extends BaseVmActivity<ActivityFeedBackListBin
 
     @Override
     public void initEvent() {
+        // A failed request stops the spinner and lets load-more ask for the same page again.
+        viewModel.refreshLiveData.observe(this, failed -> {
+            mBinding.refreshLayout.setRefreshing(false);
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.loadMoreFail();
+        });
         // Refresh and load more share one LiveData; loadMoreDate uses page to tell them apart.
         viewModel.mQryAdviceList.observe(this, this::loadMoreDate);
         mBinding.tvFeedback.setOnClickListener(v -> startFeedbackActivity());

@@ -46,9 +46,10 @@ public class FeedBackListViewModel extends BaseViewModel {
 
                     @Override
                     public void onFail(String msg) {
-                        // No value is posted on failure, so the activity's page counter does not
-                        // advance.
+                        // mQryAdviceList gets nothing on failure, so the activity's page counter
+                        // does not advance; refreshLiveData tells it that the request ended.
                         showShortToast(msg);
+                        refreshLiveData.setValue(false);
                     }
                 });
     }

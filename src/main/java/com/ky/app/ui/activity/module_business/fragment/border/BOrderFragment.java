@@ -97,6 +97,12 @@ public class BOrderFragment extends BaseVmFragment<FragmentBOrderBinding, BOrder
     }
 
     @Override public void initEvent() {
+        // A failed request stops the spinner and lets load-more ask for the same page again.
+        viewModel.refreshLiveData.observe(this, failed -> {
+            mBinding.refreshLayout.setRefreshing(false);
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.loadMoreFail();
+        });
         viewModel.mQryShpOrdList.observe(this, this::loadMoreDate);
 
         mBinding.llDate.setOnClickListener(v -> showStartTimePickerView());

@@ -43,13 +43,14 @@ public class BOrderViewModel extends BaseViewModel {
         HttpClientManager.getInstance(getApplication()).<BShpApiService>getApiService(BShpApiService.class)
                     .qryShpOrdList(params).observe(owner, new HttpLiveDataCallback<QryShpOrdListBean>() {
                         @Override public void onSuccess(QryShpOrdListBean bean) {
-                            // Only success posts to mQryShpOrdList. A failure only shows a toast,
-                            // so the fragment's observer does not run.
+                            // Only success posts to mQryShpOrdList. A failure shows a toast and
+                            // posts false to refreshLiveData instead.
                             mQryShpOrdList.setValue(bean);
                         }
 
                         @Override public void onFail(String errMsg) {
                             showShortToast(errMsg);
+                            refreshLiveData.setValue(false);
                         }
                     });
     }

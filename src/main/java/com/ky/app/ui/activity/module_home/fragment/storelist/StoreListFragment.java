@@ -69,6 +69,11 @@ public class StoreListFragment extends BaseVmFragment<FragmentStoreListBinding, 
 
     @Override
     public void initEvent() {
+        // A failed request lets load-more ask for the same page again.
+        viewModel.refreshLiveData.observe(this, failed -> {
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.loadMoreFail();
+        });
         //门店列表
         viewModel.mQryBrandShopList.observe(this, data -> {
             loadMoreDate(data);

@@ -33,8 +33,8 @@ public class StoreListViewModel extends BaseViewModel {
         params.put("queryType", queryType);
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
-        // The response is observed with the caller's lifecycle owner. On failure only a toast is
-        // shown and mQryBrandShopList keeps its previous value, so no new page is delivered.
+        // The response is observed with the caller's lifecycle owner. On failure a toast is shown,
+        // mQryBrandShopList keeps its previous value and refreshLiveData gets false.
         HttpClientManager.getInstance(getApplication()).getApiService(UserApiService.class)
                 .qryBrandShopList(params).observe(lifecycleOwner, new HttpLiveDataCallback<QryBrandShopListBean>() {
                     @Override
@@ -45,6 +45,7 @@ public class StoreListViewModel extends BaseViewModel {
                     @Override
                     public void onFail(String message) {
                         showShortToast(message);
+                        refreshLiveData.setValue(false);
                     }
                 });
     }

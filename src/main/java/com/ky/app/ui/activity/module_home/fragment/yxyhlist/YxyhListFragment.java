@@ -59,6 +59,12 @@ public class YxyhListFragment extends BaseVmFragment<FragmentYxyhListBinding, Yx
 
     @Override
     public void initEvent() {
+        // A failed request stops the spinner and lets load-more ask for the same page again.
+        viewModel.refreshLiveData.observe(this, failed -> {
+            mBinding.refreshLayout.setRefreshing(false);
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.loadMoreFail();
+        });
         //优惠券列表
         viewModel.mQryPlatVouchList.observe(this, data -> {
             loadMoreDate(data);

@@ -33,8 +33,8 @@ public class YxyhListViewModel extends BaseViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
-        // Results reach the callback only while lifecycleOwner is at least started. Failures only
-        // show a toast and leave mQryPlatVouchList unchanged.
+        // Results reach the callback only while lifecycleOwner is at least started. Failures show
+        // a toast, leave mQryPlatVouchList unchanged and post false to refreshLiveData.
         HttpClientManager.getInstance(getApplication()).getApiService(UserApiService.class)
                 .qryPlatVouchList(params).observe(lifecycleOwner, new HttpLiveDataCallback<QryPlatVouchListBean>() {
                     @Override
@@ -45,6 +45,7 @@ public class YxyhListViewModel extends BaseViewModel {
                     @Override
                     public void onFail(String message) {
                         showShortToast(message);
+                        refreshLiveData.setValue(false);
                     }
                 });
     }

@@ -48,6 +48,12 @@ public class CollectListFragment extends BaseVmFragment<FragmentCollectListBindi
 
     @Override
     public void initEvent() {
+        // A failed request stops the spinner and lets load-more ask for the same page again.
+        viewModel.refreshLiveData.observe(this, failed -> {
+            mBinding.refreshLayout.setRefreshing(false);
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.loadMoreFail();
+        });
         viewModel.mQryMyCollShopList.observe(this,bean -> loadMoreDate(bean));
     }
 

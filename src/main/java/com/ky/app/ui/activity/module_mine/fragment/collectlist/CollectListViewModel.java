@@ -41,9 +41,10 @@ public class CollectListViewModel extends BaseViewModel {
 
                     @Override
                     public void onFail(String error) {
-                        // A failure only shows a toast; mQryMyCollShopList keeps its last value
-                        // and observers get nothing.
+                        // A failure shows a toast; mQryMyCollShopList keeps its last value and
+                        // refreshLiveData tells the fragment that the request ended.
                         showShortToast(error);
+                        refreshLiveData.setValue(false);
                     }
                 });
     }

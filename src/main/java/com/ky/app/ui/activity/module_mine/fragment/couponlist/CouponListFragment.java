@@ -59,6 +59,12 @@ public class CouponListFragment extends BaseVmFragment<FragmentCouponListBinding
 
     @Override
     public void initEvent() {
+        // A failed request stops the spinner and lets load-more ask for the same page again.
+        viewModel.refreshLiveData.observe(this, failed -> {
+            mBinding.refreshLayout.setRefreshing(false);
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.loadMoreFail();
+        });
         viewModel.mQryMyVouchList.observe(this, bean -> loadMoreDate(bean));
     }
 

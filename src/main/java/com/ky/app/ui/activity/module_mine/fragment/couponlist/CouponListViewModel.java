@@ -42,9 +42,10 @@ public class CouponListViewModel extends BaseViewModel {
 
                     @Override
                     public void onFail(String error) {
-                        // A failure only shows a toast; mQryMyVouchList keeps its last value and
-                        // observers get nothing.
+                        // A failure shows a toast; mQryMyVouchList keeps its last value and
+                        // refreshLiveData tells the fragment that the request ended.
                         showShortToast(error);
+                        refreshLiveData.setValue(false);
                     }
                 });
     }

@@ -87,6 +87,12 @@ public class LikeListFragment extends BaseVmFragment<FragmentLikeListBinding, Li
         // A like also reloads from page 1, so the like count and flag come back from the server.
         viewModel.mAddLikeReview.observe(this, o -> loadData());
 
+        // A failed request stops the spinner and lets load-more ask for the same page again.
+        viewModel.refreshLiveData.observe(this, failed -> {
+            mBinding.refreshLayout.setRefreshing(false);
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.loadMoreFail();
+        });
         viewModel.mQryMyLikeReviewList.observe(this, this::loadMoreDate);
     }
 

@@ -32,8 +32,8 @@ public class LikeListViewModel extends BaseViewModel {
     }
 
     /**
-     * Page number and size are sent as strings. A failure only shows a toast and posts nothing, so
-     * observers see no update.
+     * Page number and size are sent as strings. A failure shows a toast and posts false to
+     * refreshLiveData, not to mQryMyLikeReviewList.
      */
     public void qryMyLikeReviewList(LifecycleOwner owner, String pageNum, String pageSize) {
         Map<String, Object> params = new HashMap<>();
@@ -52,6 +52,7 @@ public class LikeListViewModel extends BaseViewModel {
                     @Override
                     public void onFail(String err) {
                         showShortToast(err);
+                        refreshLiveData.setValue(false);
                     }
                 });
     }

@@ -49,6 +49,12 @@ public class NoticeMsgFragment extends BaseVmFragment<FragmentNoticeMsgBinding, 
 
     @Override
     public void initEvent() {
+        // A failed request stops the spinner and lets load-more ask for the same page again.
+        viewModel.refreshLiveData.observe(this, failed -> {
+            mBinding.refreshLayout.setRefreshing(false);
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.loadMoreFail();
+        });
         // Refresh and load-more results both arrive here. loadMoreDate tells them apart by the
         // current page value.
         viewModel.mQryMyMsgList.observe(this, this::loadMoreDate);

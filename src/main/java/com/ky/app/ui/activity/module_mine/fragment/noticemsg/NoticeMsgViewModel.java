@@ -47,6 +47,7 @@ public class NoticeMsgViewModel extends BaseViewModel {
                     @Override
                     public void onFail(String errorMsg) {
                         showShortToast(errorMsg);
+                        refreshLiveData.setValue(false);
                     }
                 });
     }

@@ -73,6 +73,12 @@ public class RemarkListFragment extends BaseVmFragment<FragmentRemarkListBinding
         // A like reloads the whole list from page 1 instead of changing the row in place.
         viewModel.mAddLikeReview.observe(this, o -> loadData());
 
+        // A failed request stops the spinner and lets load-more ask for the same page again.
+        viewModel.refreshLiveData.observe(this, failed -> {
+            mBinding.refreshLayout.setRefreshing(false);
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.loadMoreFail();
+        });
         viewModel.mQryMyReviewList.observe(this, this::loadMoreDate);
     }
 

@@ -17,7 +17,8 @@ import java.util.Map;
 
 /**
  * ViewModel for the review list page. Each request pushes its result into its own LiveData. A
- * failure only shows a toast and leaves that LiveData unchanged.
+ * failure shows a toast and leaves that LiveData unchanged; a failed list page also posts false
+ * to refreshLiveData.
  */
 public class RemarkListViewModel extends BaseViewModel {
     public MutableLiveData<QryMyReviewListBean> mQryMyReviewList = new MutableLiveData<>();
@@ -52,6 +53,7 @@ public class RemarkListViewModel extends BaseViewModel {
                     @Override
                     public void onFail(String message) {
                         showShortToast(message);
+                        refreshLiveData.setValue(false);
                     }
                 });
     }

@@ -99,6 +99,12 @@ public class OrderListFragment extends BaseVmFragment<FragmentOrderListBinding, 
             }
             lazyLoad();
         });
+        // A failed request stops the spinner and lets load-more ask for the same page again.
+        viewModel.refreshLiveData.observe(this, failed -> {
+            mBinding.refreshLayout.setRefreshing(false);
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.loadMoreFail();
+        });
         viewModel.mQryMyOrderList.observe(this, this::loadMoreDate);
     }
 

@@ -16,8 +16,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Each request reports through its own LiveData, and only on success. Failures show a toast and
- * post nothing, so the fragment's observers do not fire.
+ * Each request reports through its own LiveData, and only on success. Failures show a toast; a
+ * failed list page also posts false to refreshLiveData.
  */
 public class OrderListViewModel extends BaseViewModel {
     public MutableLiveData<QryMyOrderListBean> mQryMyOrderList = new MutableLiveData<>();
@@ -49,6 +49,7 @@ public class OrderListViewModel extends BaseViewModel {
                     @Override
                     public void onFail(String msg) {
                         showShortToast(msg);
+                        refreshLiveData.setValue(false);
                     }
                 });
     }

@@ -83,6 +83,12 @@ public class SearchProjectFragment extends BaseVmFragment<FragmentSearchProjectB
 
     @Override
     public void initEvent() {
+        // A failed request stops the spinner and lets load-more ask for the same page again.
+        viewModel.refreshLiveData.observe(this, failed -> {
+            mBinding.refreshLayout.setRefreshing(false);
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.loadMoreFail();
+        });
         viewModel.mQryServList.observe(this, qryServListBean -> loadMoreDate(qryServListBean));
 
         mBinding.tvFilterSort.setOnClickListener(view -> dealFilterClick(filterSortType));

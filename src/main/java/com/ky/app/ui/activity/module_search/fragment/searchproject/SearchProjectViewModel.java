@@ -43,11 +43,12 @@ public class SearchProjectViewModel extends BaseViewModel {
                 mQryServList.setValue(response);
             }
 
-            // On failure only a toast is shown. mQryServList is left unchanged, so the fragment
-            // gets no callback.
+            // On failure a toast is shown and mQryServList is left unchanged; refreshLiveData
+            // tells the fragment that the request ended.
             @Override
             public void onFail(String message) {
                 showShortToast(message);
+                refreshLiveData.setValue(false);
             }
         });
     }

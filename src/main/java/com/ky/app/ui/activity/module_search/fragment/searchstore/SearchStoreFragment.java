@@ -102,6 +102,12 @@ public class SearchStoreFragment extends BaseVmFragment<FragmentSearchStoreBindi
 
     @Override
     public void initEvent() {
+        // A failed request stops the spinner and lets load-more ask for the same page again.
+        viewModel.refreshLiveData.observe(this, failed -> {
+            mBinding.refreshLayout.setRefreshing(false);
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.loadMoreFail();
+        });
         // One observer handles both refresh and load-more responses; loadMoreDate tells them apart
         // by the current page.
         viewModel.mQryShopList.observe(this, this::loadMoreDate);

@@ -38,7 +38,7 @@ public class SearchStoreViewModel extends BaseViewModel {
         parameters.put("pageNum", pageNum);
         parameters.put("pageSize", pageSize);
         // The call is observed with the caller's lifecycle owner. On failure the message is
-        // toasted and mQryShopList is left unchanged, so observers get nothing.
+        // toasted, mQryShopList is left unchanged and refreshLiveData gets false.
         HttpClientManager.getInstance(getApplication()).getApiService(UserApiService.class)
                 .qryShopList(parameters)
                 .observe(owner, new HttpLiveDataCallback<QryShopListBean>() {
@@ -50,6 +50,7 @@ public class SearchStoreViewModel extends BaseViewModel {
                     @Override
                     public void onFail(String msg) {
                         showShortToast(msg);
+                        refreshLiveData.setValue(false);
                     }
                 });
     }

@@ -49,6 +49,12 @@ public class BNoticeMsgFragment extends BaseVmFragment<FragmentBNoticeMsgBinding
 
     @Override
     public void initEvent() {
+        // A failed request stops the spinner and lets load-more ask for the same page again.
+        viewModel.refreshLiveData.observe(this, failed -> {
+            mBinding.refreshLayout.setRefreshing(false);
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.loadMoreFail();
+        });
         //消息通过接口返回
         viewModel.mQryShpMsgList.observe(this, qryShpMsgListBean -> loadMoreDate(qryShpMsgListBean));
 

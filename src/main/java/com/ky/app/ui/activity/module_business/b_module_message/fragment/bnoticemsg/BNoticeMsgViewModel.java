@@ -41,6 +41,7 @@ public class BNoticeMsgViewModel extends BaseViewModel {
             @Override
             public void onFail(String msg) {
                 showShortToast(msg);
+                refreshLiveData.setValue(false);
             }
         });
     }

@@ -53,6 +53,12 @@ public class BReviewListFragment extends BaseVmFragment<FragmentBReviewListBindi
 
     @Override
     public void initEvent() {
+        // A failed request stops the spinner and lets load-more ask for the same page again.
+        viewModel.refreshLiveData.observe(this, failed -> {
+            mBinding.refreshLayout.setRefreshing(false);
+            mAdapter.setEnableLoadMore(true);
+            mAdapter.loadMoreFail();
+        });
         // Every result, first page or later, goes through loadMoreDate.
         viewModel.mQryShpReviewList.observe(this, qryShpReviewListBean -> loadMoreDate(qryShpReviewListBean));
     }

@@ -30,7 +30,7 @@ public class BReviewListViewModel extends BaseViewModel {
 
     /**
      * Page number and size go out as strings. On success the result, possibly null, is posted to
-     * mQryShpReviewList. On failure only a toast is shown and nothing is posted.
+     * mQryShpReviewList. On failure a toast is shown and false is posted to refreshLiveData.
      */
     public void qryShpReviewList(LifecycleOwner owner, String pageNum, String pageSize) {
         Map<String, Object> map = new HashMap<>();
@@ -47,6 +47,7 @@ public class BReviewListViewModel extends BaseViewModel {
                     @Override
                     public void onFail(String errMsg) {
                         showShortToast(errMsg);
+                        refreshLiveData.setValue(false);
                     }
                 });
     }
